@@ -1,0 +1,17 @@
+package com.cymetec.doteenpanch;
+
+/**
+ * Ad events relayed by AdMobInterstitialAds. onFailtoLoadAds receives the SDK error code
+ * unchanged.
+ */
+public interface Admobinresttilal {
+    void onAdOpened();
+
+    void onLoaded();
+
+    void onAdClosed();
+
+    void onFailtoLoadAds(int code);
+
+    void onShow();
+}
