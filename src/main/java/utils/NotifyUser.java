@@ -67,7 +67,7 @@ public class NotifyUser extends BroadcastReceiver {
             }
             nt.flags |= Notification.FLAG_AUTO_CANCEL;
 
-            int collectdate = PreferenceManager.GetDBcollected();
+            int collectdate;
             collectdate = PreferenceManager.GetCollectedDBDate();
             int currentdate = PreferenceManager.GetDate();
             // Both values are day numbers read from preferences.
@@ -88,7 +88,7 @@ public class NotifyUser extends BroadcastReceiver {
                 // With flags 0, an existing matching PendingIntent is reused with its earlier
                 // extras.
                 pi = PendingIntent.getActivity(c2, 0, i, 0);
-                String title = c2.getResources().getString(com.wang.avi.R.string.app_name);
+                String title = c2.getResources().getString(R.string.app_name);
                 Notification.Builder builder = new Notification.Builder(c2);
                 int cdate = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
@@ -173,7 +173,7 @@ public class NotifyUser extends BroadcastReceiver {
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent pi;
                 pi = PendingIntent.getActivity(c2, 1, i, 0);
-                String title = c2.getResources().getString(com.wang.avi.R.string.app_name);
+                String title = c2.getResources().getString(R.string.app_name);
                 Notification.Builder builder = new Notification.Builder(c2);
                 int cdate = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 

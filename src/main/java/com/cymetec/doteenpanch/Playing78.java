@@ -5823,6 +5823,8 @@ private void setCard_upORdown(int i) {
 		r = r/720;
 		
 		return r;
+	}
+
 	/**
 	 * All sizes are raw pixels from myData.getSize, so fonts and every view must be assigned
 	 * before this runs.

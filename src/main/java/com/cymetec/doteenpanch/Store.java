@@ -86,6 +86,7 @@ public class Store extends Activity implements OnClickListener {
 	// music manager
 	MusicManager musicManager;
 	SQLiteManager sqLiteManager;
+	IabHelper mHelper;
 
 	private long lastClickTime = 0;
 
