@@ -226,6 +226,10 @@ public class Store extends Activity implements OnClickListener {
 		Price[2] = PriceValue1[2];
 		Price[3] = PriceValue1[3];
 		Price[4] = PriceValue1[4];
+		for (int i = 0; i < 5; i++) {
+			ChipsData.add(new HashMap<String, String>());
+			ChipsData.get(i).put(myData.CHIPS, PreferenceManager.GetNumberFormat("" + ChipsValue[i]));
+		}
 	}
 
 	/**
@@ -589,7 +593,7 @@ public class Store extends Activity implements OnClickListener {
 
 						if (SkuValue[i].equals("doteenpanchremoveads")) {
 							// Offline, tapping remove-ads shows a message chosen by getisshowAd.
-							if(PreferenceManager.getisshowAd()){
+							if(!PreferenceManager.getisshowAd()){
 								AlertForAutoLeaveTable("Message", "Remove Ads Successfully.");
 							}else{
 								AlertForAutoLeaveTable("Message", "No Internet Connection, Try Again Later.");
@@ -861,6 +865,11 @@ public class Store extends Activity implements OnClickListener {
 		public void onConsumeFinished(Purchase purchase, IabResult result) {
 			if (result.isSuccess()) {
 				Logger.Print("consume success");
+				chipsposition = java.util.Arrays.asList(SkuValue).indexOf(purchase.getSku());
+				PreferenceManager.SetChips(PreferenceManager.GetChips() + ChipsValue[chipsposition]);
+				sqLiteManager.updateChip(PreferenceManager.GetId(), ChipsValue[chipsposition], true);
+				MyChipsText.setText("" + PreferenceManager.GetNumberFormat("" + PreferenceManager.GetChips()));
+				ChipPurchase(true);
 			} else {
 				complain("Error while consuming: " + result);
 			}
