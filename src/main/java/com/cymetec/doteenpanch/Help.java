@@ -57,7 +57,7 @@ public class Help extends Activity {
 			
 			"The trump functions the usual way as in any card game." +
 			" If you do not have the required suit of a turn," +
-			" you have the option to \\u0010use your trump and claim the hand.\n",
+			" you have the option to use your trump and claim the hand.\n",
 			
 			"Of course, if the next player uses a bigger trump, he'll own the trick." +
 			" A turn can also start by playing the trump.  \n",

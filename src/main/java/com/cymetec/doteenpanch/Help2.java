@@ -751,6 +751,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 		// The boot value and table index follow from the chip count. For example, 3000 chips fall
 		// in the 1500–4999 band, giving boot 500 and table 2. Below 100 chips no band matches, so
 		// c.bootValue keeps whatever it already held and the check below compares against that.
+		c.Chips = PreferenceManager.GetChips();
 		if(c.Chips >= 100 && c.Chips < 500) {
 			c.bootValue = 100;
 			c.tableIndex = 0;

@@ -92,7 +92,7 @@ public class PreferenceManager extends Application{
 
 
     public static boolean isPushNotificationEnabled(){
-        return preferences.getBoolean("PushNotifications",true);
+        return preferences.getBoolean("Notification",true);
     }
 
 

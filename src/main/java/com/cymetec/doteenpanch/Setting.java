@@ -169,9 +169,8 @@ public class Setting extends Activity implements View.OnClickListener,
 				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 		Title.setLayoutParams(params);
 
-		// w still holds the close button's width from above. Changing w there also changes the
-		// scroll view's width.
-		params = new FrameLayout.LayoutParams(w,
+		// The scroll view holding the rows takes the panel's width, 797 of 1280.
+		params = new FrameLayout.LayoutParams(797 * screenWidth / 1280,
 				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT);
 		params.topMargin = 118 * screenHeight / 720;
 		scrollView.setLayoutParams(params);
