@@ -334,7 +334,6 @@ public class Playing extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
 
         musicManager.buttonClick();
         ExitConfirm();
@@ -5484,7 +5483,7 @@ public class Playing extends Activity implements View.OnClickListener {
 	private void StartNewGameWithContinueBTN() {
 		ShowProfileRingProgress(0);
 
-		game.CardStringTwo[9] = "K-16-0";
+		game.CardStringTwo[1] = "K-16-0";
 		game.CardStringTwo[9] = "L-15-0";
 		// All three table slots go back to "N", meaning no card is on the table.
 		game.uttarCards.set(0, "N");
@@ -6059,7 +6058,7 @@ public class Playing extends Activity implements View.OnClickListener {
                 game.uttarCards.set(1, "N");
                 game.uttarCards.set(2, "N");
 
-                game.CardStringTwo[9] = "K-16-0";
+                game.CardStringTwo[1] = "K-16-0";
                 game.CardStringTwo[9] = "L-15-0";
 
                 game.user_array.clear();

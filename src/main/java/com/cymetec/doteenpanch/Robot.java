@@ -557,7 +557,7 @@ public class Robot {
 
                     // When the led card's colour equals hukamColor, only a hukam card higher than
                     // the led card is played; otherwise the smallest card overall is played.
-                    if (game.getCardColor(game.uttarCards.get(0)).equals(game.hukamColor)) {
+                    if (game.getCardColor(game.uttarCards.get(0)).equals(String.valueOf(game.hukamColor))) {
                         for (int i = game.left_user_array.size() - 1; i >= 0; i--) {
                             if (game.left_user_array.get(i).contains
                                     (String.valueOf(game.hukamColor))) {
@@ -688,7 +688,7 @@ public class Robot {
 
                     // The right user answers with a hukam card only if it is higher than the left
                     // user's card in slot 1.
-                    if (game.getCardColor(game.uttarCards.get(1)).equals(game.hukamColor)) {
+                    if (game.getCardColor(game.uttarCards.get(1)).equals(String.valueOf(game.hukamColor))) {
                         for (int i = game.right_user_array.size() - 1; i >= 0; i--) {
                             if (game.right_user_array.get(i).contains
                                     (String.valueOf(game.hukamColor))) {
