@@ -809,6 +809,7 @@ public class DailyBonus extends Activity implements View.OnClickListener {
                 msg.what = 7777;
                 msg.arg1 = (int) WinChip;
                 DashBoard.handler.sendMessage(msg);
+                DashBoard.handler.sendEmptyMessage(7117);
             }
         }
     }

@@ -346,11 +346,12 @@ public class DashBoard extends Activity implements OnClickListener {
 					ErrorEvent(false, ch + " Chips Added in your account", "Daily Bonus");
 				}
 
+				if (msg.what == 8008) showRateDialog();
 				// 7117: store today's daily bonus collection
 				if(msg.what == 7117){
 					new insertDailybonus().execute();
 				}
-				if (msg.what == 7000) {
+				if (msg.what == 7000 || msg.what == 1065) {
 					NotEnoughChipDialog();
 				}
 				return false;
@@ -767,6 +768,7 @@ public class DashBoard extends Activity implements OnClickListener {
 			FrameLayout.LayoutParams fp = new FrameLayout.LayoutParams(myData.getwidth(31), myData.getwidth(31));
 			CoinAnimation[i].setLayoutParams(fp);
 			CoinAnimation[i].setVisibility(View.GONE);
+			MainFrame.addView(CoinAnimation[i]);
 		}
 
 		DrawScreen();
@@ -909,7 +911,7 @@ public class DashBoard extends Activity implements OnClickListener {
 		TextView Title_Text = (TextView) dialog1.findViewById(R.id.dialog_title);
 		Title_Text.setTypeface(fonts.PSRegular);
 		TextView Message_Text = (TextView) dialog1.findViewById(R.id.dialog_message);
-		Message_Text.setTypeface(c.typeface);
+		Message_Text.setTypeface(myData.typeface);
 		TextView btn1 = (TextView) dialog1.findViewById(R.id.dialog_btn1);
 		TextView btn2 = (TextView) dialog1.findViewById(R.id.dialog_btn2);
 		btn1.setTypeface(fonts.PSRegular);

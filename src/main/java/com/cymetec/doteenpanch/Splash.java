@@ -181,6 +181,8 @@ public class Splash extends Activity
 		}
 
 		SetUpMac();
+		checkAppPermissions();
+		startService(new Intent(this, com.service.OnClearFromRecentService.class));
 		splashAnimation();
 	}
 
