@@ -14,11 +14,16 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Timer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The device's part in the runs: it starts the launcher activity, starts each activity the app
@@ -26,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
  * lets time pass and takes screenshots.
  */
 final class Host {
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    private static Application openedIn;
 
     private Host() {
     }
@@ -39,6 +47,10 @@ final class Host {
         AppData.getInstance().isAppisRunning = false;
         // This machine has no store app: binding to its billing service fails, as on such a device.
         shadowOf(app()).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND");
+        // A device grants the manifest's normal permissions at install.
+        shadowOf(app()).grantPermissions(android.Manifest.permission.INTERNET,
+                android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.WAKE_LOCK,
+                android.Manifest.permission.VIBRATE);
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         start(launcher);
         idle(600);
@@ -49,14 +61,51 @@ final class Host {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T start(Intent intent) {
         try {
+            endLastTest();
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume()
-                    .visible().get();
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+            opened.add(controller);
+            T activity = controller.create().start().postCreate(null).resume().visible().get();
             setTask(activity);
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Each test runs in a new Application: what the last test left open is closed and its timers
+     * stopped, as when a device ends the app's process.
+     */
+    private static void endLastTest() {
+        if (openedIn == app()) {
+            return;
+        }
+        for (ActivityController<?> controller : opened) {
+            Activity activity = controller.get();
+            for (Class<?> k = activity.getClass(); k != Activity.class; k = k.getSuperclass()) {
+                for (Field field : k.getDeclaredFields()) {
+                    if (field.getType() == Timer.class) {
+                        try {
+                            field.setAccessible(true);
+                            Timer timer = (Timer) field.get(activity);
+                            if (timer != null) {
+                                timer.cancel();
+                            }
+                        } catch (IllegalAccessException e) {
+                            throw new AssertionError(e);
+                        }
+                    }
+                }
+            }
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the test itself
+            }
+        }
+        opened.clear();
+        openedIn = app();
     }
 
     /** Starts the activity that the app asked for last; fails when it asked for none. */

@@ -59,7 +59,7 @@ public class ReminderTest {
         alarms().get(0).operation.send();
         Host.idle(100);
         Notification reminder = shadowOf(nm).getAllNotifications().get(0);
-        assertEquals("Do Teen Panch", reminder.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(Host.app().getString(R.string.app_name), reminder.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(Host.app().getString(R.string.daily_noti), reminder.extras.getString(Notification.EXTRA_TEXT));
         Intent open = shadowOf(reminder.contentIntent).getSavedIntent();
         assertEquals(Splash.class.getName(), open.getComponent().getClassName());
