@@ -4716,6 +4716,7 @@ private void setCard_upORdown(int i) {
 				public void onClick(View v) {
 					musicManager.buttonClick();
 					exitDialog.dismiss();
+					SetClick(true);
 				}
 			});
 			
@@ -4742,7 +4743,7 @@ private void setCard_upORdown(int i) {
 			game.uttarCards.set(0, "N");
 			game.uttarCards.set(1, "N");
 			
-			game.CardStringTwo[9]="K-16-"+0;
+			game.CardStringTwo[1]="K-16-"+0;
 			game.CardStringTwo[9]="L-15-"+0;
 			
 			
@@ -4753,6 +4754,7 @@ private void setCard_upORdown(int i) {
 			hukam='N';
 			
 			game.currentColor="N";
+			NewRoundTime=0;
 			
 			// The game's and the activity's done_hath are reset together so they match at the
 			// start of a deal.
@@ -4877,7 +4879,7 @@ private void setCard_upORdown(int i) {
 					game.uttarCards.set(0, "N");
 					game.uttarCards.set(1, "N");
 					
-					game.CardStringTwo[9]="K-16-"+0;
+					game.CardStringTwo[1]="K-16-"+0;
 					game.CardStringTwo[9]="L-15-"+0;
 					
 					removeCardNo=0;
