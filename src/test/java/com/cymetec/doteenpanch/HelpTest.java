@@ -14,12 +14,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
+
+    @After
+    public void end() {
+        Host.end();
+    }
 
     @Before
     public void noBootChosenYet() {

@@ -73,14 +73,19 @@ final class Host {
         }
     }
 
-    /**
-     * Each test runs in a new Application: what the last test left open is closed and its timers
-     * stopped, as when a device ends the app's process.
-     */
+    /** Each test runs in a new Application: what the last test left open is ended first. */
     private static void endLastTest() {
-        if (openedIn == app()) {
-            return;
+        if (openedIn != app()) {
+            end();
+            openedIn = app();
         }
+    }
+
+    /**
+     * Closes every activity the test opened and stops their timers, as when a device ends the
+     * app's process; tests that open a table call it when they finish.
+     */
+    static void end() {
         for (ActivityController<?> controller : opened) {
             Activity activity = controller.get();
             for (Class<?> k = activity.getClass(); k != Activity.class; k = k.getSuperclass()) {
@@ -105,7 +110,6 @@ final class Host {
             }
         }
         opened.clear();
-        openedIn = app();
     }
 
     /** Starts the activity that the app asked for last; fails when it asked for none. */

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayOnTableTest {
+
+    @After
+    public void end() {
+        Host.end();
+    }
 
     /** Opens the table choice from the dashboard's button. */
     static PlayOnTable tables(DashBoard dash) {

@@ -35,21 +35,14 @@ public class Playing78Test {
 
     private static final AppData D = AppData.getInstance();
 
-    private final List<Playing78> tables = new ArrayList<>();
-
     @Before
     public void noBootYet() {
         D.bootValue = 0;
     }
 
-    /** A countdown still running would go on into the next test. */
     @After
-    public void stopCountdowns() {
-        for (Playing78 p : tables) {
-            if (p.NewRoundTimer != null) {
-                p.NewRoundTimer.cancel();
-            }
-        }
+    public void end() {
+        Host.end();
     }
 
     @Test
@@ -280,9 +273,7 @@ public class Playing78Test {
         }
         Host.idle(1000);
         dashBoard.findViewById(R.id.play_now_2).performClick();
-        Playing78 p = Host.follow();
-        tables.add(p);
-        return p;
+        return Host.follow();
     }
 
     /** Lets time pass (real time too when the countdown runs) until done holds. */

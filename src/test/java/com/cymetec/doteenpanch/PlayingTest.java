@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /** The three-seat table (mode 235) against two robots. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayingTest {
+
+    @After
+    public void end() {
+        Host.end();
+    }
 
     private final AppData data = AppData.getInstance();
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import utils.NotifyUser;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
+
+    @After
+    public void end() {
+        Host.end();
+    }
 
     /** Opens the settings from the dashboard's button, as the user does. */
     static Setting settings(DashBoard dash) {

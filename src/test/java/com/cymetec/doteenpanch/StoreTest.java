@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import com.inapp.util.IabHelper;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
+
+    @After
+    public void end() {
+        Host.end();
+    }
 
     private DashBoard dashBoard;
 
