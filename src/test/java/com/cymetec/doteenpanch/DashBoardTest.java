@@ -53,10 +53,6 @@ public class DashBoardTest {
         IabHelper.clearForTest();
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     private static Intent nextStarted() {
         return shadowOf(Host.app()).getNextStartedActivity();
     }
@@ -103,7 +99,7 @@ public class DashBoardTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         d.findViewById(R.id.share_bg).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("No Internet", text(dialog, R.id.dialog_title));
+        assertEquals("No Internet", Host.text(dialog, R.id.dialog_title));
         // The message is drawn in the app's font, the one DashBoard stores in AppData.
         assertSame(AppData.getInstance().typeface,
                 ((TextView) dialog.findViewById(R.id.dialog_message)).getTypeface());
@@ -127,11 +123,9 @@ public class DashBoardTest {
     public void readyMagicPotPaysItsChipsWithParticlesAndACoinFlightThenCountsDownAgain() {
         ShadowChoreographer.setPaused(true); // frames follow the clock, so animations take their time
         DashBoard d = Host.launch();
+        Host.awaitSeeding();
         SQLiteManager db = new SQLiteManager(Host.app());
         String id = PreferenceManager.GetId();
-        for (int i = 0; i < 100 && db.getUserData(id).isEmpty(); i++) {
-            Host.pass(50); // the player's row is written in the background on the first launch
-        }
         View pot = d.findViewById(R.id.pot);
         ViewGroup decor = (ViewGroup) d.getWindow().getDecorView();
         int views = decor.getChildCount();
@@ -142,7 +136,6 @@ public class DashBoardTest {
         pot.performClick();
         assertTrue("particles burst from the pot", decor.getChildCount() > views);
         Host.idle(790);
-        // Read now: tables that earlier tests opened may still be dealing and taking boots.
         long chips = PreferenceManager.GetChips();
         long row = Long.parseLong(db.getUserData(id).get(AppData.getInstance().CHIPS));
         Host.idle(20); // the pot pays 800 ms after the tap
@@ -168,7 +161,7 @@ public class DashBoardTest {
         Host.<Setting>follow().findViewById(R.id.rateus_text).performClick();
         Host.idle(100);
         Dialog rate = ShadowDialog.getLatestDialog();
-        assertEquals("Rate our App", text(rate, R.id.dialog_title1));
+        assertEquals("Rate our App", Host.text(rate, R.id.dialog_title1));
         rate.findViewById(R.id.dialog_btn11).performClick();
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
         assertEquals(-1, PreferenceManager.getOpenCounter());
@@ -186,7 +179,7 @@ public class DashBoardTest {
         help.findViewById(R.id.play_btn).performClick();
         Host.idle(100);
         assertTrue(help.isFinishing());
-        assertEquals("Out of Chips", text(ShadowDialog.getLatestDialog(), R.id.dialog_title1));
+        assertEquals("Out of Chips", Host.text(ShadowDialog.getLatestDialog(), R.id.dialog_title1));
     }
 
     @Test

@@ -130,6 +130,22 @@ final class Host {
         shadowOf(am).setTasks(Collections.singletonList(task));
     }
 
+    /**
+     * Waits until the app's first launch has written the players' table in the background; the
+     * player's own row is written last.
+     */
+    static void awaitSeeding() {
+        SQLiteManager db = new SQLiteManager(app());
+        for (int i = 0; i < 100 && db.getUserData(PreferenceManager.GetId()).isEmpty(); i++) {
+            pass(50);
+        }
+    }
+
+    /** The text of a dialog's TextView. */
+    static String text(android.app.Dialog dialog, int id) {
+        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
+    }
+
     /** Lets ms of the main looper's time pass, running what falls due. */
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

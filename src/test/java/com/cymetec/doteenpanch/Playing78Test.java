@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -76,7 +75,7 @@ public class Playing78Test {
             }
         }
         Host.idle(3000);
-        assertEquals("Final Score", text(p.dialog_newScoreBoard, R.id.txtRoundNo));
+        assertEquals("Final Score", Host.text(p.dialog_newScoreBoard, R.id.txtRoundNo));
         int mine = p.game.score[0][0] + p.game.score[1][0];
         int robots = p.game.score[0][1] + p.game.score[1][1];
         assertEquals(30, mine + robots);
@@ -137,7 +136,7 @@ public class Playing78Test {
         p.game.score[0][0] = 10;
         p.game.score[0][1] = 5;
         roundOver(p);
-        assertEquals("+2", text(p.dialog_newScoreBoard, R.id.txtDefBTM));
+        assertEquals("+2", Host.text(p.dialog_newScoreBoard, R.id.txtDefBTM));
         p.imgContinue.performClick();
         assertArrayEquals(new Game(p).CardStringTwo, p.game.CardStringTwo);
         until(() -> shown(p.dialog_card_swap), false);
@@ -244,7 +243,7 @@ public class Playing78Test {
         p.btnNewGame.performClick();
         Host.idle(100);
         assertTrue(p.isFinishing());
-        assertEquals("Out of Chips", text(ShadowDialog.getLatestDialog(), R.id.dialog_title1));
+        assertEquals("Out of Chips", Host.text(ShadowDialog.getLatestDialog(), R.id.dialog_title1));
     }
 
     @Test
@@ -252,7 +251,7 @@ public class Playing78Test {
         DashBoard dashBoard = Host.launch();
         Playing78 p = table(dashBoard);
         p.img_setting.performClick();
-        assertEquals("Confirm Exit", text(p.exitDialog, R.id.title));
+        assertEquals("Confirm Exit", Host.text(p.exitDialog, R.id.title));
         assertFalse(p.img_setting.isEnabled());
         p.exitDialog.findViewById(R.id.button2).performClick(); // No
         assertFalse(p.exitDialog.isShowing());
@@ -267,11 +266,8 @@ public class Playing78Test {
 
     /** Taps the dashboard's second Play button once the first start has stored the players. */
     private Playing78 table(DashBoard dashBoard) {
-        SQLiteManager db = new SQLiteManager(Host.app());
-        while (db.getUserData(PreferenceManager.GetId()).isEmpty()) {
-            Host.pass(100);
-        }
-        Host.idle(1000);
+        Host.awaitSeeding();
+        Host.idle(1000); // the dashboard ignores taps in its first second
         dashBoard.findViewById(R.id.play_now_2).performClick();
         return Host.follow();
     }
@@ -338,9 +334,5 @@ public class Playing78Test {
                 }
             }
         }
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

@@ -40,7 +40,8 @@ public class PlayingTest {
     @Test
     public void matchFromTheDashboardPlaysToTheFinalScoreAndExitSettlesTheChips() {
         DashBoard dash = Host.launch();
-        Host.pass(2000); // the first start seeds the players' table
+        Host.awaitSeeding();
+        Host.idle(1000); // the dashboard ignores taps in its first second
         long chips = PreferenceManager.GetChips();
         dash.findViewById(R.id.play_now_1).performClick();
         Playing p = Host.follow();
@@ -189,7 +190,8 @@ public class PlayingTest {
     /** The table as the dashboard's first Play button opens it, with its countdown stopped. */
     private static Playing table() {
         DashBoard dash = Host.launch();
-        Host.pass(2000);
+        Host.awaitSeeding();
+        Host.idle(1000); // the dashboard ignores taps in its first second
         dash.findViewById(R.id.play_now_1).performClick();
         Playing p = Host.follow();
         Host.idle(1100);

@@ -58,7 +58,8 @@ public class ProfileTest {
     /** The dashboard after its first-launch seeding (the player's row) has been written. */
     static DashBoard dashboard() {
         DashBoard dash = Host.launch();
-        Host.pass(1500);
+        Host.awaitSeeding();
+        Host.idle(1000); // the dashboard ignores taps in its first second
         return dash;
     }
 

@@ -46,10 +46,6 @@ public class StoreTest {
         return Host.follow();
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     private long dbChips() {
         return Long.parseLong(new SQLiteManager(dashBoard).getUserData(PreferenceManager.GetId()).get("chips"));
     }
@@ -83,8 +79,8 @@ public class StoreTest {
         Store store = open(dashBoard, R.id.chips_text);
         store.findViewById(R.id.txt_btn_buy4).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Purchase Failed", text(dialog, R.id.title));
-        assertEquals("Your chips could not be added.\nPlease try again", text(dialog, R.id.message));
+        assertEquals("Purchase Failed", Host.text(dialog, R.id.title));
+        assertEquals("Your chips could not be added.\nPlease try again", Host.text(dialog, R.id.message));
         dialog.findViewById(R.id.close).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(10000, PreferenceManager.GetChips());
@@ -98,7 +94,7 @@ public class StoreTest {
         IabHelper.markBoughtForTest("doteenpanchpack1");
         store.findViewById(R.id.txt_btn_buy4).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Purchase success.\n100,000 Chips added in your account.", text(dialog, R.id.message));
+        assertEquals("Purchase success.\n100,000 Chips added in your account.", Host.text(dialog, R.id.message));
         assertEquals(110000, PreferenceManager.GetChips());
         assertEquals(110000, dbChips());
         assertEquals("110,000", ((TextView) store.findViewById(R.id.chips_text)).getText().toString());
@@ -113,7 +109,7 @@ public class StoreTest {
         Store store = open(dashBoard, R.id.chips_text);
         assertEquals(510000, PreferenceManager.GetChips());
         store.findViewById(R.id.txt_btn_buy3).performClick();
-        assertEquals("Purchase Failed", text(ShadowDialog.getLatestDialog(), R.id.title));
+        assertEquals("Purchase Failed", Host.text(ShadowDialog.getLatestDialog(), R.id.title));
         store.onBackPressed();
         Host.idle(1000);
         open(dashBoard, R.id.chips_text);
