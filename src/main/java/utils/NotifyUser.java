@@ -25,9 +25,9 @@ public class NotifyUser extends BroadcastReceiver {
     NotificationManager nm;
 
     /**
-     * Two modes. With no "for" extra it shows the daily reminder. With "for" equal to
-     * "DailyBonus2hour" it shows the bonus reminder, but only when no app task is running and push
-     * notifications are enabled.
+     * Two modes. With no "for" extra it shows the daily reminder, but only when push notifications
+     * are enabled. With "for" equal to "DailyBonus2hour" it shows the bonus reminder, but only when
+     * no app task is running and push notifications are enabled.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -45,8 +45,9 @@ public class NotifyUser extends BroadcastReceiver {
             /***** BEGIN Daily Notificaation ***********/
             Logger.Print("_LOG NOTIFICATION . . 2");
             // Nothing is shown when the stored day equals today's day of month. Only the day
-            // number is compared, so 5 March matches a stored 5 from April.
-            if (FDay == PreferenceManager.GetDate()) {
+            // number is compared, so 5 March matches a stored 5 from April. Nothing is shown
+            // either while push notifications are off.
+            if (FDay == PreferenceManager.GetDate() || !s) {
                 return;
             }
 

@@ -790,6 +790,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 			Intent intent = new Intent(getApplicationContext(),Playing.class);
 			// Playing reads this extra under the "mode" key.
 			intent.putExtra("mode", 235);
+			AppData.getInstance().bootValue = c.bootValue;
 			startActivity(intent);
 			finish();
 		}else{

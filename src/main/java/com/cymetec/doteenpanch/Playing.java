@@ -2668,8 +2668,8 @@ public class Playing extends Activity implements View.OnClickListener {
 		if (view == img_setting) {
 			musicManager.buttonClick();
 			ExitConfirm();
-			// Settings stays disabled after the dialog opens. In this class it is re-enabled only
-			// when a trump button is pressed.
+			// Settings stays disabled while the dialog is open. No in the dialog, or a trump
+			// button, enables it again.
 			SetClick(false);
 		} else if (view == img_chips) {
 			musicManager.buttonClick();
@@ -2842,6 +2842,7 @@ public class Playing extends Activity implements View.OnClickListener {
 			public void onClick(View view) {
 				musicManager.buttonClick();
 				exitDialog.dismiss();
+				SetClick(true);
 			}
 		});
 		exitDialog.show();

@@ -950,7 +950,7 @@ public class Store extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * The title always reads "Purchase Failed"; only the message text depends on result.
+	 * The title and the message text both depend on result.
 	 */
 	private void ChipPurchase(final boolean result) {
 
@@ -981,7 +981,7 @@ public class Store extends Activity implements OnClickListener {
 		message.setTypeface(fonts.PSRegular);
 		button1.setTypeface(fonts.PSRegular);
 
-		title.setText("Purchase Failed");
+		title.setText(result ? "Purchase Successful" : "Purchase Failed");
 
 		button1.setText("Free Chips");
 		if (result) {

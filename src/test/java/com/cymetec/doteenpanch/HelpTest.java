@@ -82,18 +82,20 @@ public class HelpTest {
     }
 
     @Test
-    public void letsPlayStartsTheThreeSeatTableWithABootThatFitsTheChips() {
-        DashBoard dash = Host.launch();
-        PreferenceManager.SetChips(3000);
-        Help2 help = lastPage(dash);
-        help.findViewById(R.id.play_btn).performClick();
-        assertTrue(help.isFinishing());
-        assertEquals(500, C.getInstance().bootValue);
-        Intent table = shadowOf(Host.app()).getNextStartedActivity();
-        assertEquals(Playing.class.getName(), table.getComponent().getClassName());
-        assertEquals(235, table.getIntExtra("mode", 0));
-        Playing playing = Host.start(table);
-        assertTrue(playing.bootValue > 0 && playing.bootValue <= 3000);
+    public void letsPlayStartsTheThreeSeatTableWithTheBootItChoseFromTheChips() {
+        for (int[] chipsAndBoot : new int[][] {{3000, 500}, {30000, 2000}}) {
+            DashBoard dash = Host.launch();
+            PreferenceManager.SetChips(chipsAndBoot[0]);
+            Help2 help = lastPage(dash);
+            help.findViewById(R.id.play_btn).performClick();
+            assertTrue(help.isFinishing());
+            Intent table = shadowOf(Host.app()).getNextStartedActivity();
+            assertEquals(Playing.class.getName(), table.getComponent().getClassName());
+            assertEquals(235, table.getIntExtra("mode", 0));
+            Playing playing = Host.start(table);
+            assertEquals(chipsAndBoot[1], playing.bootValue);
+            Host.end();
+        }
     }
 
     @Test

@@ -92,11 +92,16 @@ public class PlayingTest {
     }
 
     @Test
-    public void backAsksToConfirmTheExitAndStaysAtTheTable() {
+    public void backAsksToConfirmTheExitAndNoGivesTheSettingsIconBack() {
         Playing p = table();
         p.onBackPressed();
         assertTrue(p.exitDialog.isShowing());
         assertFalse(p.isFinishing());
+        p.exitDialog.findViewById(R.id.button2).performClick(); // No
+        assertFalse(p.exitDialog.isShowing());
+        assertTrue(p.img_setting.isEnabled());
+        p.img_setting.performClick();
+        assertTrue(p.exitDialog.isShowing());
     }
 
     @Test

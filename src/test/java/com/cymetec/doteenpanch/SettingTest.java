@@ -118,7 +118,7 @@ public class SettingTest {
     }
 
     @Test
-    public void notificationBoxStopsTheRemindersAndTheBonusNotice() {
+    public void notificationBoxStopsTheRemindersAndTheBonusNotice() throws Exception {
         DashBoard dash = Host.launch();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) dash.getSystemService(Context.ALARM_SERVICE));
         assertEquals(2, alarms.getScheduledAlarms().size());
@@ -137,10 +137,14 @@ public class SettingTest {
         shadowOf(am).setTasks(Collections.emptyList());
         new NotifyUser().onReceive(Host.app(), bonus);
         assertEquals(0, shadowOf(notices).size());
+        // The reminder armed before still fires on a later day, and posts nothing.
+        PreferenceManager.SetDate(0);
+        alarms.getScheduledAlarms().get(0).operation.send();
+        Host.idle(100);
+        assertEquals(0, shadowOf(notices).size());
         // The next day's start schedules no reminders.
         while (alarms.getNextScheduledAlarm() != null) {
         }
-        PreferenceManager.SetDate(0);
         Host.launch();
         assertEquals(0, alarms.getScheduledAlarms().size());
     }

@@ -94,6 +94,7 @@ public class StoreTest {
         IabHelper.markBoughtForTest("doteenpanchpack1");
         store.findViewById(R.id.txt_btn_buy4).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Purchase Successful", Host.text(dialog, R.id.title));
         assertEquals("Purchase success.\n100,000 Chips added in your account.", Host.text(dialog, R.id.message));
         assertEquals(110000, PreferenceManager.GetChips());
         assertEquals(110000, dbChips());
