@@ -94,7 +94,6 @@ public class HelpTest {
             assertEquals(235, table.getIntExtra("mode", 0));
             Playing playing = Host.start(table);
             assertEquals(chipsAndBoot[1], playing.bootValue);
-            Host.end();
         }
     }
 
