@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +43,7 @@ public class DailyBonusTest {
         Host.pass(2000);
         assertTrue(bonus.isFinishing());
         Dialog added = ShadowDialog.getLatestDialog();
-        assertEquals("250 Chips Added in your account",
-                ((TextView) added.findViewById(R.id.dialog_message)).getText().toString());
+        assertEquals("250 Chips Added in your account", Host.text(added, R.id.dialog_message));
         assertEquals(String.valueOf(myData.currentDay), rows.getBonusCollectInfo().get(0).get(myData.DAY));
 
         PreferenceManager.SetDBDate(40);

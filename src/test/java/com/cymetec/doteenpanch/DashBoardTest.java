@@ -110,7 +110,7 @@ public class DashBoardTest {
         DashBoard d = Host.launch();
         d.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Confirm Exit", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("Confirm Exit", Host.text(dialog, R.id.title));
         dialog.findViewById(R.id.button2).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(d.isFinishing());
@@ -166,13 +166,7 @@ public class DashBoardTest {
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
         assertEquals(-1, PreferenceManager.getOpenCounter());
 
-        Host.idle(1000);
-        d.findViewById(R.id.how2play_btn).performClick();
-        Help2 help = Host.follow();
-        for (int i = 0; i < 4; i++) {
-            help.findViewById(R.id.nextarrow).performClick();
-            Host.idle(500);
-        }
+        Help2 help = HelpTest.lastPage(d);
         PreferenceManager.SetChips(50); // fewer chips than the boot Help2 last chose
         C.getInstance().Chips = 50;
         C.getInstance().bootValue = 100;

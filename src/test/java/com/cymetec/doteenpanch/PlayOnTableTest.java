@@ -76,7 +76,7 @@ public class PlayOnTableTest {
         cell(tables, 7).findViewById(R.id.main_rel).performClick();
         assertNull(shadowOf(Host.app()).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Out of Chips", ((TextView) dialog.findViewById(R.id.dialog_title1)).getText().toString());
+        assertEquals("Out of Chips", Host.text(dialog, R.id.dialog_title1));
         dialog.findViewById(R.id.dialog_btn11).performClick();
         assertTrue(tables.isFinishing());
         assertTrue(DashBoard.handler.hasMessages(2999));

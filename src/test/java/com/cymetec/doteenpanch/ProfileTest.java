@@ -156,7 +156,7 @@ public class ProfileTest {
         Profile profile = open(dash);
         profile.findViewById(R.id.change_name).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Edit Name", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("Edit Name", Host.text(dialog, R.id.title));
         ((EditText) dialog.findViewById(R.id.edit_name)).setText("Rita");
         tap(R.id.button1);
         assertEquals("Rita", PreferenceManager.GetUserName());
@@ -176,7 +176,7 @@ public class ProfileTest {
             ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_name)).setText(name);
             tap(R.id.button1);
             Dialog error = ShadowDialog.getLatestDialog();
-            assertEquals("You Can't leave Empty Name", ((TextView) error.findViewById(R.id.message)).getText().toString());
+            assertEquals("You Can't leave Empty Name", Host.text(error, R.id.message));
             tap(R.id.button1);
             assertFalse(error.isShowing());
             Host.idle(1000);
@@ -190,7 +190,7 @@ public class ProfileTest {
         DashBoard dash = Host.launch();
         Profile profile = open(dash);
         profile.findViewById(R.id.change_profile).performClick();
-        assertEquals("Profile Pic!", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        assertEquals("Profile Pic!", Host.text(ShadowDialog.getLatestDialog(), R.id.title));
         tap(R.id.button1);
         ShadowActivity.PermissionsRequest request = shadowOf(profile).getLastRequestedPermission();
         assertEquals(123, request.requestCode);

@@ -57,7 +57,7 @@ public class SettingTest {
     }
 
     static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString();
+        return Host.text(ShadowDialog.getLatestDialog(), R.id.dialog_message);
     }
 
     @Test
