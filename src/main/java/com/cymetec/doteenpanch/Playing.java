@@ -33,6 +33,7 @@ import android.os.Message;
 import android.os.Vibrator;
 import android.view.ViewGroup.LayoutParams;
 import java.util.List;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.animation.AnimationSet;
 import android.view.animation.RotateAnimation;
@@ -2668,8 +2669,8 @@ public class Playing extends Activity implements View.OnClickListener {
 		if (view == img_setting) {
 			musicManager.buttonClick();
 			ExitConfirm();
-			// Settings stays disabled while the dialog is open. No in the dialog, or a trump
-			// button, enables it again.
+			// Settings stays disabled while the dialog is open. No in the dialog, closing it with
+			// Back, or a trump button enables it again.
 			SetClick(false);
 		} else if (view == img_chips) {
 			musicManager.buttonClick();
@@ -2842,6 +2843,13 @@ public class Playing extends Activity implements View.OnClickListener {
 			public void onClick(View view) {
 				musicManager.buttonClick();
 				exitDialog.dismiss();
+				SetClick(true);
+			}
+		});
+		// Back or a tap outside closes the dialog as No does, so the icon comes back too.
+		exitDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
 				SetClick(true);
 			}
 		});

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -285,7 +286,7 @@ public class Playing78 extends Activity implements OnClickListener {
         System.out.println("height ..." + myData.Height + " width ... " + myData.Width);
 
         if (myData.Height == 0 || myData.Width == 0) {
-            System.out.println("height ... condition true" + img_chips.getText());
+            System.out.println("height ... condition true" + img_chips);
             img_chips = (TextView) findViewById(R.id.txtTrump);
         }
         fonts = new AppFonts(getAssets());
@@ -4716,6 +4717,13 @@ private void setCard_upORdown(int i) {
 				public void onClick(View v) {
 					musicManager.buttonClick();
 					exitDialog.dismiss();
+					SetClick(true);
+				}
+			});
+			// Back or a tap outside closes the dialog as No does, so the icon comes back too.
+			exitDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+				@Override
+				public void onCancel(DialogInterface dialog) {
 					SetClick(true);
 				}
 			});

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -256,12 +257,25 @@ public class Playing78Test {
         p.exitDialog.findViewById(R.id.button2).performClick(); // No
         assertFalse(p.exitDialog.isShowing());
         assertTrue(p.img_setting.isEnabled());
+        Host.idle(1000);
+        p.img_setting.performClick();
+        p.exitDialog.cancel(); // Back on the dialog
+        Host.idle(100);
+        assertTrue(p.img_setting.isEnabled());
         int opened = PreferenceManager.getOpenCounter();
         p.onBackPressed();
         p.exitDialog.findViewById(R.id.button1).performClick(); // Yes
         Host.idle(100);
         assertTrue(p.isFinishing());
         assertEquals(opened + 1, PreferenceManager.getOpenCounter()); // message 8888
+    }
+
+    @Test
+    public void tableOpensWhileTheScreenSizeIsStillUnknown() {
+        DashBoard dashBoard = Host.launch();
+        AppData.Height = 0; // as when the process is restored straight into the table
+        Playing78 p = table(dashBoard);
+        assertSame(p.findViewById(R.id.img_btn_chips), p.img_chips);
     }
 
     /** Taps the dashboard's second Play button once the first start has stored the players. */

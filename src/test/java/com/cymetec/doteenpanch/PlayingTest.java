@@ -102,6 +102,9 @@ public class PlayingTest {
         assertTrue(p.img_setting.isEnabled());
         p.img_setting.performClick();
         assertTrue(p.exitDialog.isShowing());
+        p.exitDialog.cancel(); // Back on the dialog
+        Host.idle(100);
+        assertTrue(p.img_setting.isEnabled());
     }
 
     @Test
