@@ -742,6 +742,8 @@ public class DailyBonus extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v == btncollect) {
+            // One tap collects: the button stays off until the screen closes.
+            btncollect.setEnabled(false);
             DoExplode();
             myData.DbcollectCount++;
             // Collecting the seventh reward, index 6, takes the count to 7, which wraps to 0 so

@@ -273,8 +273,8 @@ public class DashBoard extends Activity implements OnClickListener {
 
 				// 98258: launch the 235 mode game
 				if (msg.what == 98258) {
-					finish();
 					if (PreferenceManager.GetChips() >= 100) {
+						finish();
 						PreferenceManager.setStartingGameChips(PreferenceManager.GetChips());
 						Intent intent = new Intent(getApplicationContext(), Playing.class);
 						// Starting from the application context needs FLAG_ACTIVITY_NEW_TASK.
@@ -289,8 +289,8 @@ public class DashBoard extends Activity implements OnClickListener {
 					}
 				// 95860: launch the 78 mode game
 				}else if (msg.what == 95860) {
-					finish();
 					if (PreferenceManager.GetChips() >= 100) {
+						finish();
 						PreferenceManager.setStartingGameChips(PreferenceManager.GetChips());
 						Intent intent = new Intent(getApplicationContext(), Playing78.class);
 						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -475,7 +475,15 @@ public class DashBoard extends Activity implements OnClickListener {
 			if (mHelper != null) {
 				mHelper.dispose();
 			}
+			// As in Store: the billing service is unbound while it is connected.
+			if (mService != null) {
+				unbindService(mServiceConn);
+			}
 			mHelper = null;
+			// The wake lock taken in onCreate ends with the dashboard.
+			if (wl != null && wl.isHeld()) {
+				wl.release();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -594,10 +594,12 @@ public class PlayOnTable extends Activity implements OnClickListener {
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			Logger.Print("WWWWWWWWWWWWWWWWWW:: getSkuDetails555555555");
 			// Views are sized, filled and bound to their position only when inflated here. A
-			// reused convertView is returned unchanged.
-			if (convertView == null) {
+			// convertView is returned unchanged only for the position it was made for; one that
+			// the grid hands back for another table is replaced.
+			if (convertView == null || !Integer.valueOf(position).equals(convertView.getTag())) {
 				Logger.Print("WWWWWWWWWWWWWWWWWW:: getSkuDetails666666666666666666");
 				convertView = getLayoutInflater().inflate(R.layout.tableselectionlist, parent, false);
+				convertView.setTag(position);
 				BuyChipsHolder holder = new BuyChipsHolder();
 				holder.Icon = (ImageView) convertView.findViewById(R.id.icon_buy);
 				holder.glow = (ImageView) convertView.findViewById(R.id.glow);

@@ -47,8 +47,8 @@ public class SQLiteManager extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
 
-        // All stats are TEXT. Callers convert them with Integer.valueOf, so each stored value must
-        // be a decimal int or those reads throw.
+        // All stats are TEXT. Callers convert them with Integer.valueOf (chips with Long.valueOf),
+        // so each stored value must be a decimal number of that range or those reads throw.
         db.execSQL("create table "+USER_TABLE+"(id integer primary key autoincrement, "+
                 USER_ID+" text, "+
                 USER_NAME+" text, "+
@@ -267,8 +267,7 @@ public class SQLiteManager extends SQLiteOpenHelper {
 
     /**
      * Adds chips when isWin is true and otherwise subtracts them, with no lower bound. The stored
-     * text is parsed with Integer.valueOf, so a balance outside the int range throws on the next
-     * call even though n is a long.
+     * text is parsed as a long, as n is.
      */
     public void updateChip(String userId , long chips , boolean isWin){
         SQLiteDatabase sqLiteDatabase=getWritableDatabase();
@@ -278,7 +277,7 @@ public class SQLiteManager extends SQLiteOpenHelper {
         if(cursor.moveToFirst()){
             do{
                 if(cursor.getString(1).equals(userId)){
-                    n=Integer.valueOf(cursor.getString(4));
+                    n=Long.valueOf(cursor.getString(4));
                 }
             }while(cursor.moveToNext());
         }
@@ -392,14 +391,14 @@ public class SQLiteManager extends SQLiteOpenHelper {
     public ArrayList<HashMap<String,String>> getPlayersList( int numberOfPlayer , int player) {
         ArrayList<HashMap<String,String>> arrayList=new ArrayList<>();
         boolean isAdded=false;
-        int n=0;
+        long n=0;
         String query="SELECT * FROM "+USER_TABLE;
         Cursor cursor=getReadableDatabase().rawQuery(query,null);
         if(cursor.moveToFirst()){
             do{
                 // The chip column of every row is parsed, including the excluded user's row, so
                 // any non-numeric chip value throws.
-                n=Integer.valueOf(cursor.getString(4));
+                n=Long.valueOf(cursor.getString(4));
                 if(!cursor.getString(1).equals(PreferenceManager.GetId())){
 
                     isAdded=false;
@@ -436,10 +435,10 @@ public class SQLiteManager extends SQLiteOpenHelper {
         @Override
         public int compare(HashMap<String, String> t1, HashMap<String, String> t2) {
 
-            // Both chip values must parse as int. Equal counts return 0, and because
+            // Both chip values must parse as long. Equal counts return 0, and because
             // Collections.sort is stable, tied players keep their table order.
-            int n1 = Integer.valueOf(t1.get(myData.CHIPS));
-            int n2 = Integer.valueOf(t2.get(myData.CHIPS));
+            long n1 = Long.valueOf(t1.get(myData.CHIPS));
+            long n2 = Long.valueOf(t2.get(myData.CHIPS));
             int sort=0;
             if (n2 < n1) {
                 sort = -1;

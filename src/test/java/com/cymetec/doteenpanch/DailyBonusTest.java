@@ -1,6 +1,7 @@
 package com.cymetec.doteenpanch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ public class DailyBonusTest {
         DailyBonus bonus = Host.follow();
         long chips = PreferenceManager.GetChips();
         bonus.findViewById(R.id.btncollect).performClick();
+        assertFalse("no second collect before the screen closes", bonus.findViewById(R.id.btncollect).isEnabled());
         assertEquals(chips + 250, PreferenceManager.GetChips());
         SQLiteDailyBonus rows = new SQLiteDailyBonus(Host.app());
         for (int i = 0; i < 100 && rows.getBonusCollectInfo().isEmpty(); i++) {

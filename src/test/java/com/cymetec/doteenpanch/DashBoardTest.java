@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardTest {
@@ -117,6 +118,20 @@ public class DashBoardTest {
         d.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
         assertTrue(d.isFinishing());
+        Host.end();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    @Test
+    public void gameLaunchMessageShortOfChipsShowsOutOfChipsOnTheDashboard() {
+        for (int what : new int[] { 98258, 95860 }) {
+            DashBoard d = Host.launch();
+            PreferenceManager.SetChips(50);
+            DashBoard.handler.sendEmptyMessage(what);
+            Host.idle(100);
+            assertFalse(d.isFinishing());
+            assertEquals("Out of Chips", Host.text(ShadowDialog.getLatestDialog(), R.id.dialog_title1));
+        }
     }
 
     @Test
@@ -126,6 +141,7 @@ public class DashBoardTest {
         Host.awaitSeeding();
         SQLiteManager db = new SQLiteManager(Host.app());
         String id = PreferenceManager.GetId();
+        db.updateChip(id, Integer.MAX_VALUE, true); // the player's row grows past the int range
         View pot = d.findViewById(R.id.pot);
         ViewGroup decor = (ViewGroup) d.getWindow().getDecorView();
         int views = decor.getChildCount();
@@ -141,6 +157,8 @@ public class DashBoardTest {
         Host.idle(20); // the pot pays 800 ms after the tap
         assertEquals(chips + 100, PreferenceManager.GetChips());
         assertEquals(String.valueOf(row + 100), db.getUserData(id).get(AppData.getInstance().CHIPS));
+        assertEquals(id, db.getLeaderBoard().get(0).get(AppData.getInstance().ID));
+        assertFalse(db.getPlayersList(500, 150000000).isEmpty()); // the tables seat robots from this list
         assertEquals(C.getInstance().numDifferentiation(chips + 100),
                 ((TextView) d.findViewById(R.id.chips_text)).getText().toString());
         for (View coin : d.CoinAnimation) {

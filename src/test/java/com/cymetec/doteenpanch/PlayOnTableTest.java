@@ -69,6 +69,16 @@ public class PlayOnTableTest {
     }
 
     @Test
+    public void aCellRecycledForAnotherTableShowsAndStartsThatTable() {
+        PlayOnTable tables = tables(Host.launch());
+        GridView grid = tables.findViewById(R.id.chips_list);
+        View cell = grid.getAdapter().getView(4, cell(tables, 0), grid); // the grid scrolled: cell 0's view is reused
+        assertEquals(AppData.getInstance().tableName[4], text(cell, R.id.chips_get));
+        cell.findViewById(R.id.main_rel).performClick();
+        assertEquals(2000, shadowOf(Host.app()).getNextStartedActivity().getIntExtra("bootval", 0));
+    }
+
+    @Test
     public void tableAboveTheChipsShowsOutOfChips() {
         DashBoard dash = Host.launch();
         PreferenceManager.SetChips(1000);
