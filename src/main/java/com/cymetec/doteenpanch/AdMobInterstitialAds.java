@@ -11,19 +11,19 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Wraps one reusable InterstitialAd for this activity and forwards its events to the
- * Admobinresttilal callback.
+ * AdMobInterstitialListener callback.
  */
 class AdMobInterstitialAds {
     private Activity activity;
     private InterstitialAd mInterstitialAd;
-    private Admobinresttilal admobinresttilal;
+    private AdMobInterstitialListener listener;
 
     /**
      * Construction already starts the first load, so callbacks may fire soon after this returns.
      */
-    AdMobInterstitialAds(Activity activity, Admobinresttilal admobinresttilal) {
+    AdMobInterstitialAds(Activity activity, AdMobInterstitialListener listener) {
         this.activity = activity;
-        this.admobinresttilal = admobinresttilal;
+        this.listener = listener;
         SetUpInrestial();
     }
 
@@ -36,20 +36,20 @@ class AdMobInterstitialAds {
             @Override
             public void onAdLoaded() {
                 Log.e(">>Interstitial Ads >>", ">>> Interstitial Ads >>> Loaded ");
-                admobinresttilal.onLoaded();
+                listener.onLoaded();
 
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 Log.e(">>Interstitial Ads >>", ">>> Interstitial Ads >>> Failed to Load = " + errorCode);
-                admobinresttilal.onFailtoLoadAds(errorCode);
+                listener.onFailtoLoadAds(errorCode);
             }
 
             @Override
             public void onAdOpened() {
                 Log.e(">>Interstitial Ads >>", ">>> Interstitial Ads >>> Opened ");
-                admobinresttilal.onAdOpened();
+                listener.onAdOpened();
 
             }
 
@@ -60,7 +60,7 @@ class AdMobInterstitialAds {
             @Override
             public void onAdClosed() {
                 Log.e(">>Interstitial Ads >>", ">>> Interstitial Ads >>> Closed ");
-                admobinresttilal.onAdClosed();
+                listener.onAdClosed();
                 // An interstitial is shown only once, so the next one is requested on close to
                 // have an ad ready for the following show.
                 LoadAds();
@@ -95,7 +95,7 @@ class AdMobInterstitialAds {
             mInterstitialAd.show();
             // Reported as soon as show() is called, separately from onAdOpened, which arrives
             // later through the listener.
-            admobinresttilal.onShow();
+            listener.onShow();
         }
     }
 

@@ -361,7 +361,7 @@ public class DashBoard extends Activity implements OnClickListener {
 
 
 	public void Init_interstitial() {
-		Admobinresttilal adCallback = new Admobinresttilal() {
+		AdMobInterstitialListener adCallback = new AdMobInterstitialListener() {
 			@Override
 			public void onAdOpened() {
 

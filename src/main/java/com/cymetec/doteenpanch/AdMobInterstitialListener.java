@@ -4,7 +4,7 @@ package com.cymetec.doteenpanch;
  * Ad events relayed by AdMobInterstitialAds. onFailtoLoadAds receives the SDK error code
  * unchanged.
  */
-public interface Admobinresttilal {
+public interface AdMobInterstitialListener {
     void onAdOpened();
 
     void onLoaded();
