@@ -26,6 +26,7 @@ import android.os.Message;
 import android.os.PowerManager;
 import android.os.StrictMode;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -81,11 +82,11 @@ public class DashBoard extends Activity implements OnClickListener {
 	public static boolean isChangeImage = true;
 	FrameLayout ChipsFrame;
 	LinearLayout TopRight;
-	ImageView btninfo;
+	ImageView btnLeader;
 	ImageView how2play_btn;
 	ImageView Play_235Mode;
 	ImageView Play_78Mode;
-	ImageView Btn_HowToPlay;
+	ImageView Btn_SelectTable;
 	LinearLayout HSLView;
 	ImageView SettingBtn;
 	TextView Chips_text;
@@ -171,7 +172,7 @@ public class DashBoard extends Activity implements OnClickListener {
 		ImageLoader.getInstance().init(config);
 		isChangeImage = true;
 		try {
-			if (android.os.Build.VERSION.SDK_INT > 9) {
+			if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
 				// This lifts StrictMode's main-thread disk and network checks for this thread.
 				// Later work, such as the billing query in getSkuDetails, runs on the UI thread.
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -186,7 +187,7 @@ public class DashBoard extends Activity implements OnClickListener {
 		BonusPotAnim = AnimationUtils.loadAnimation(DashBoard.this, R.anim.scalebounce_infinite);
 		mAnimation = new TranslateAnimation(0, 0, 0, 40);
 		mAnimation.setDuration(500);
-		mAnimation.setRepeatCount(-1);
+		mAnimation.setRepeatCount(Animation.INFINITE);
 		mAnimation.setRepeatMode(Animation.REVERSE);
 		mAnimation.setFillAfter(false);
 		new Handler(getMainLooper()).post(new Runnable() {
@@ -331,7 +332,6 @@ public class DashBoard extends Activity implements OnClickListener {
 
 
 					int status = msg.arg1;
-					int code = msg.arg2;
 
 					if (status != 0) {
 						myData.bootValue = 0;
@@ -511,8 +511,7 @@ public class DashBoard extends Activity implements OnClickListener {
 		}
 		try {
 			AppData.recursiveLoopChildren();
-			// 80 is TRIM_MEMORY_COMPLETE.
-			onTrimMemory(80);
+			onTrimMemory(TRIM_MEMORY_COMPLETE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -581,11 +580,10 @@ public class DashBoard extends Activity implements OnClickListener {
 		btn1.setTypeface(fonts.PSRegular);
 		btn2.setTypeface(fonts.PSRegular);
 		btn3.setVisibility(View.GONE);
-		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so these sizes are raw pixels.
-		Title_Text.setTextSize(0, myData.getwidth(36));
-		Message_Text.setTextSize(0, myData.getwidth(30));
-		btn1.setTextSize(0, myData.getwidth(24));
-		btn2.setTextSize(0, myData.getwidth(24));
+		Title_Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getwidth(36));
+		Message_Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getwidth(30));
+		btn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getwidth(24));
+		btn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getwidth(24));
 		View dialog_frame = dialog.findViewById(R.id.dialog_frame11);
 		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) dialog_frame.getLayoutParams();
 		lp.height = myData.getheight(360);
@@ -737,27 +735,27 @@ public class DashBoard extends Activity implements OnClickListener {
 		ProfileImage = (CircularImageView) findViewById(R.id.profile_image);
 		ChipsFrame = (FrameLayout) findViewById(R.id.chips_frame);
 		TopRight = (LinearLayout) findViewById(R.id.top_menu_right);
-		btninfo = (ImageView) findViewById(R.id.leader_btn);
+		btnLeader = (ImageView) findViewById(R.id.leader_btn);
 		how2play_btn = (ImageView) findViewById(R.id.how2play_btn);
 		SettingBtn = (ImageView) findViewById(R.id.setting_btn);
 		HSLView = (LinearLayout) findViewById(R.id.hsl_btn_layout);
 		Chips_text = (TextView) findViewById(R.id.chips_text);
 		Play_235Mode = (ImageView) findViewById(R.id.play_now_1);
 		Play_78Mode = (ImageView) findViewById(R.id.play_now_2);
-		Btn_HowToPlay = (ImageView) findViewById(R.id.select_table);
+		Btn_SelectTable = (ImageView) findViewById(R.id.select_table);
 		version = (TextView) findViewById(R.id.version);
 		// Keep this in step with the version in the feedback subject in showRateDialog.
 		version.setText("V 1.2");
 		ProfileFrame.setOnClickListener(this);
 		ProfileImage.setOnClickListener(this);
 		ProfileName.setOnClickListener(this);
-		btninfo.setOnClickListener(this);
+		btnLeader.setOnClickListener(this);
 		how2play_btn.setOnClickListener(this);
 		SettingBtn.setOnClickListener(this);
 		Play_235Mode.setOnClickListener(this);
 		Play_78Mode.setOnClickListener(this);
 
-		Btn_HowToPlay.setOnClickListener(this);
+		Btn_SelectTable.setOnClickListener(this);
 		ProfileName.setTypeface(fonts.PSRegular);
 		version.setTypeface(fonts.PSRegular);
 		layout_Pot = (LinearLayout) findViewById(R.id.layout_Pot);
@@ -822,9 +820,9 @@ public class DashBoard extends Activity implements OnClickListener {
 			}
 		}
 
-		LinearLayout.LayoutParams lp6 = (LinearLayout.LayoutParams) btninfo.getLayoutParams();
-		int btninfo_size = (myData.Width * 85) / 1280;
-		int btninfo_size_h = (btninfo_size * 85) / 85;
+		LinearLayout.LayoutParams lp6 = (LinearLayout.LayoutParams) btnLeader.getLayoutParams();
+		int btnLeader_size = (myData.Width * 85) / 1280;
+		int btnLeader_size_h = (btnLeader_size * 85) / 85;
 		lp6.width = LayoutParams.WRAP_CONTENT;
 		lp6.height = LayoutParams.WRAP_CONTENT;
 		lp6.rightMargin = myData.getwidth(10);
@@ -848,7 +846,7 @@ public class DashBoard extends Activity implements OnClickListener {
 		LinearLayout.LayoutParams lp9 = (LinearLayout.LayoutParams) Play_78Mode.getLayoutParams();
 		lp9.width = Play_Now_BG_Width;
 		lp9.height = Play_Now_BG_Height;
-		LinearLayout.LayoutParams lp10 = (LinearLayout.LayoutParams) Btn_HowToPlay.getLayoutParams();
+		LinearLayout.LayoutParams lp10 = (LinearLayout.LayoutParams) Btn_SelectTable.getLayoutParams();
 		lp10.width = Play_Now_BG_Width;
 		lp10.height = Play_Now_BG_Height;
 		FrameLayout.LayoutParams lp14 = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.LEFT);
@@ -899,8 +897,8 @@ public class DashBoard extends Activity implements OnClickListener {
 			ProfileName.setText(PreferenceManager.GetUserName().substring(0, 7) + "...");
 			Logger.Print("rate us ...frgrgrgr   ." + ProfileName.getText());
 		}
-		ProfileName.setTextSize(0, myData.getSize(35));
-		Chips_text.setTextSize(0, myData.getSize(35));
+		ProfileName.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(35));
+		Chips_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(35));
 		PreferenceManager.SetChips(PreferenceManager.GetChips());
 	}
 
@@ -932,10 +930,10 @@ public class DashBoard extends Activity implements OnClickListener {
 		Message_Text.setText(text1 + "");
 		Title_Text.setText(text2 + "");
 
-		Title_Text.setTextSize(0, getwidth(36, myData.Width));
-		Message_Text.setTextSize(0, getwidth(30, myData.Width));
-		btn1.setTextSize(0, getwidth(24, myData.Width));
-		btn2.setTextSize(0, getwidth(24, myData.Width));
+		Title_Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(36, myData.Width));
+		Message_Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(30, myData.Width));
+		btn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24, myData.Width));
+		btn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24, myData.Width));
 
 		View dialog_frame = dialog1.findViewById(R.id.dialog_frame1);
 		FrameLayout.LayoutParams lp = (android.widget.FrameLayout.LayoutParams) dialog_frame.getLayoutParams();
@@ -1053,7 +1051,7 @@ public class DashBoard extends Activity implements OnClickListener {
 			} else {
 				NotEnoughChipDialog();
 			}
-		}else if (v == Btn_HowToPlay) {
+		}else if (v == Btn_SelectTable) {
 			if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
 				return;
 			}
@@ -1080,7 +1078,7 @@ public class DashBoard extends Activity implements OnClickListener {
 			musicManager.buttonClick();
 			Intent intent = new Intent(DashBoard.this, Store.class);
 			startActivity(intent);
-		} else if (v == btninfo) {
+		} else if (v == btnLeader) {
 
 			musicManager.buttonClick();
 		} else if (v == how2play_btn) {
@@ -1240,7 +1238,6 @@ public class DashBoard extends Activity implements OnClickListener {
 
 				public void onAnimationEnd(Animation animation) {
 					CoinAnimation[k].setVisibility(View.GONE);
-					int t = k;
 					if (k == (CoinAnimation.length - 1)) {
 					}
 				}
@@ -1373,9 +1370,9 @@ public class DashBoard extends Activity implements OnClickListener {
 						@Override
 						public void run() {
 							if (magicBoxTime > 0) {
-								int sec = magicBoxTime / 60;
-								int sec1 = magicBoxTime % 60;
-								String.format("%02d:%02d", sec, sec1);
+								int min = magicBoxTime / 60;
+								int sec = magicBoxTime % 60;
+								String.format("%02d:%02d", min, sec);
 							}
 						}
 					});
@@ -1396,13 +1393,12 @@ public class DashBoard extends Activity implements OnClickListener {
 		}
 	}
 
-	private void IncrementCounterChip(final int end_Point, final int start_point) {
+	private void IncrementCounterChip(final int start_point, final int end_Point) {
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						long chips = c.Chips;
 					}
 				});
 			}
@@ -1425,11 +1421,11 @@ public class DashBoard extends Activity implements OnClickListener {
 		btn1.setTypeface(fonts.PSRegular);
 		btn2.setTypeface(fonts.PSRegular);
 		btn3.setTypeface(fonts.PSRegular);
-		Title_Text.setTextSize(0, getwidth(36, Width));
-		Message_Text.setTextSize(0, getwidth(30, Width));
-		btn1.setTextSize(0, getwidth(24, Width));
-		btn2.setTextSize(0, getwidth(24, Width));
-		btn3.setTextSize(0, getwidth(24, Width));
+		Title_Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(36, Width));
+		Message_Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(30, Width));
+		btn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24, Width));
+		btn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24, Width));
+		btn3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24, Width));
 		View dialog_frame = dialog1.findViewById(R.id.dialog_frame11);
 		FrameLayout.LayoutParams lp = (android.widget.FrameLayout.LayoutParams) dialog_frame.getLayoutParams();
 		lp.height = getHight(360, Height);
@@ -1472,8 +1468,6 @@ public class DashBoard extends Activity implements OnClickListener {
 				// -1 turns off all later rate prompts, because the counter check only accepts
 				// values of 0 or more.
 				PreferenceManager.setOpenCounter1(-1);
-				String url = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
-
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.cymetec.doteenpanch"));
 				startActivity(i);
 			}
@@ -1509,14 +1503,14 @@ public class DashBoard extends Activity implements OnClickListener {
 	 * Design-to-screen width. For example, 600 at a 1080 px width gives 600*1080/1280 = 506.
 	 */
 	public int getwidth(int wid, int Width) {
-		return (int) (wid * Width / 1280);
+		return wid * Width / 1280;
 	}
 
 	/**
 	 * Design-to-screen height. For example, 360 at a 1080 px height gives 360*1080/720 = 540.
 	 */
 	public int getHight(int hid, int Height) {
-		return (int) (hid * Height / 720);
+		return hid * Height / 720;
 	}
 
 	private void ExitConfirm() {
@@ -1570,13 +1564,13 @@ public class DashBoard extends Activity implements OnClickListener {
 		lp3.leftMargin = btn_No_left_margin;
 		btnNo.setLayoutParams(lp3);
 		btnYes.setTypeface(fonts.PSRegular);
-		btnYes.setTextSize(0, myData.getSize(25));
+		btnYes.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(25));
 		btnNo.setTypeface(fonts.PSRegular);
-		btnNo.setTextSize(0, myData.getSize(25));
+		btnNo.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(25));
 		txtMessage.setTypeface(fonts.PSRegular);
-		txtMessage.setTextSize(0, myData.getSize(30));
+		txtMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30));
 		txtTitle.setTypeface(fonts.PSRegular);
-		txtTitle.setTextSize(0, myData.getSize(35));
+		txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(35));
 		btnYes.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				musicManager.buttonClick();
