@@ -64,7 +64,7 @@ public class DailyBonus extends Activity implements View.OnClickListener {
     private long WinChip;
 
     Timer timer = new Timer();
-    private long second;
+    private long shownChips;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +79,6 @@ public class DailyBonus extends Activity implements View.OnClickListener {
         setContentView(R.layout.dailybonus);
 
         fonts = new AppFonts(getAssets());
-        fonts.PSRegular = fonts.PSRegular;
         /***********getting db instance**********/
         sqLiteManager = new SQLiteManager(getApplicationContext());
         musicManager = MusicManager.getInstance(getApplicationContext());
@@ -771,8 +770,7 @@ public class DailyBonus extends Activity implements View.OnClickListener {
             // launch.
             PreferenceManager.SetDBCollectDay(myData.currentDay);
 
-            // The reward is narrowed to int here. All table values fit easily.
-            sqLiteManager.updateChip(PreferenceManager.GetId(), (int) WinChip, true);
+            sqLiteManager.updateChip(PreferenceManager.GetId(), WinChip, true);
 
             PreferenceManager.SetDBcollected(true);
             // This stores the Calendar day of the month. It is a separate value from the
@@ -818,7 +816,7 @@ public class DailyBonus extends Activity implements View.OnClickListener {
 
     // Counts the chip label up from the old balance in steps
     private void startTimer(long temp, final long step) {
-        second = temp;
+        shownChips = temp;
 
         if (timer != null) {
             timer.cancel();
@@ -839,18 +837,18 @@ public class DailyBonus extends Activity implements View.OnClickListener {
 
                         @Override
                         public void run() {
-                            // Once second overshoots the target, the stored balance is shown
+                            // Once shownChips overshoots the target, the stored balance is shown
                             // instead. The label therefore never exceeds the real total, even when
                             // step does not divide the reward evenly.
-                            if (second <= myData.Chips) {
-                                btnchip.setText("" + myData.numDifferentiation(second));
+                            if (shownChips <= myData.Chips) {
+                                btnchip.setText("" + myData.numDifferentiation(shownChips));
                             } else {
                                 btnchip.setText("" + myData.numDifferentiation(PreferenceManager.GetChips()));
                             }
                         }
                     });
 
-                    second += step;
+                    shownChips += step;
                 }
             }, 300, 100);
 

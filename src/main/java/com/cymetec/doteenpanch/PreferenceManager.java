@@ -37,9 +37,8 @@ public class PreferenceManager extends Application{
         super.onCreate();
         Fabric.with(this, new Crashlytics());
 
-        // Mode 0 is Context.MODE_PRIVATE. The file name must stay the same, or earlier saved
-        // values are no longer found.
-        preferences = getSharedPreferences("DoTeenPanchCardGame", 0);
+        // The file name must stay the same, or earlier saved values are no longer found.
+        preferences = getSharedPreferences("DoTeenPanchCardGame", MODE_PRIVATE);
         prefEditor = preferences.edit();
 
     }

@@ -128,8 +128,8 @@ public class Store extends Activity implements OnClickListener {
 
 		// Music Manager initialization
 		musicManager = MusicManager.getInstance(getApplicationContext());
-		scrwth = (int) this.getResources().getDisplayMetrics().widthPixels;
-		scrhght = (int) this.getResources().getDisplayMetrics().heightPixels;
+		scrwth = this.getResources().getDisplayMetrics().widthPixels;
+		scrhght = this.getResources().getDisplayMetrics().heightPixels;
 
 		DefineIds();
 		InitHandler();
@@ -774,7 +774,7 @@ public class Store extends Activity implements OnClickListener {
 		super.onStop();
 		try {
 			// onTrimMemory exists only from API 14.
-			if ((android.os.Build.VERSION.SDK_INT >= 14)) {
+			if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
 				onTrimMemory(TRIM_MEMORY_UI_HIDDEN);
 			}
 		} catch (final Exception e) {
@@ -828,7 +828,7 @@ public class Store extends Activity implements OnClickListener {
 		System.gc();
 
 		try {
-			if ((android.os.Build.VERSION.SDK_INT >= 14)) {
+			if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
 				onTrimMemory(TRIM_MEMORY_COMPLETE);
 			}
 		} catch (final Exception e) {
@@ -1030,7 +1030,7 @@ public class Store extends Activity implements OnClickListener {
 				myData.Width * 177 / 1280, myData.Width * 177 / 1280 * 77 / 177);
 		// Gap above the button is a fifth of its height; at 1920 px wide the button is 265 x 115
 		// and the gap is 23 px.
-		button1Param.topMargin = (int) (button1Param.height / 5);
+		button1Param.topMargin = button1Param.height / 5;
 		button1.setLayoutParams(button1Param);
 
 		FrameLayout.LayoutParams closeParam = new FrameLayout.LayoutParams(
