@@ -267,7 +267,6 @@ public class Help extends Activity {
 		private String[] myText;
 
 		public HelpInfoAdapter(String[] HelpText) {
-			myText = new String[HelpText.length];
 			// A copy, so later changes to the caller's array do not change the list.
 			myText = HelpText.clone();
 		}

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Parcelable;
+import android.util.TypedValue;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -16,6 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -58,8 +61,8 @@ public class Help2 extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 
 		// The window feature must be requested before setContentView, or the platform throws.
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.help2);
 		musicManager = MusicManager.getInstance(getApplicationContext());
 		fonts = new AppFonts(getAssets());
@@ -189,7 +192,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 			rightUserCardLinear = (LinearLayout) viewPagerItem.findViewById(R.id.Fuli_card_linear);
 			
 			pageText.setTypeface(fonts.PSRegular);
-			pageText.setTextSize(0, getwidth(35));
+			pageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(35));
 			pageText.setPadding(0, 0, 0, getheight(10));
 
 			((FrameLayout.LayoutParams) pageText.getLayoutParams()).topMargin = (40 * height/720)/2;
@@ -198,26 +201,26 @@ public class Help2 extends Activity implements View.OnClickListener {
 			((FrameLayout.LayoutParams) txtLinear.getLayoutParams()).topMargin=(200*height/720)/2;
 
 			dText1.setTypeface(fonts.PSRegular);
-			dText1.setTextSize(0, getwidth(30));
+			dText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(30));
 			dText1.setPadding(0, 0, 0, getheight(10));
 
 			txtLal.setTypeface(fonts.PSRegular);
-			txtLal.setTextSize(0, getwidth(20));
+			txtLal.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
 			
 			txtKaiHukam.setTypeface(fonts.PSRegular);
-			txtKaiHukam.setTextSize(0, getwidth(20));
+			txtKaiHukam.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
 			
 			txtLalHukam.setTypeface(fonts.PSRegular);
-			txtLalHukam.setTextSize(0, getwidth(20));
+			txtLalHukam.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
 			
 			txtKali.setTypeface(fonts.PSRegular);
-			txtKali.setTextSize(0, getwidth(20));
+			txtKali.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
 			
 			txtFuli.setTypeface(fonts.PSRegular);
-			txtFuli.setTextSize(0, getwidth(20));
+			txtFuli.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
 			
 			txtChar.setTypeface(fonts.PSRegular);
-			txtChar.setTextSize(0, getwidth(20));
+			txtChar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
 			
 			// Title width is 400 of 1280 units of AppData.Width, centred at the top. This replaces
 			// the params adjusted just above, so the earlier top margin no longer applies.
@@ -417,7 +420,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 
 		
 			dText1.setTypeface(fonts.PSRegular);
-			dText1.setTextSize(0, getwidth(30));
+			dText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(30));
 			dText1.setPadding(0, 0, 0, getheight(10));
 			
 			LinearLayout txtLinear = (LinearLayout) viewPagerItem.findViewById(R.id.txt);
@@ -437,7 +440,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 			paramsDText2.rightMargin = width * 15 / 1280;
 
 			dText3.setTypeface(fonts.PSRegular);
-			dText3.setTextSize(0, getwidth(30));
+			dText3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(30));
 			dText3.setPadding(0, 0, 0, getheight(10));
 			
 			LinearLayout.LayoutParams paramsDText3 = (LinearLayout.LayoutParams)dText4.getLayoutParams();
@@ -447,7 +450,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 			paramsDText3.rightMargin = width * 15 / 1280;
 			
 			dText5.setTypeface(fonts.PSRegular);
-			dText5.setTextSize(0, getwidth(30));
+			dText5.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(30));
 			dText5.setPadding(0, 0, 0, getheight(10));
 			
 			LinearLayout.LayoutParams paramsDText4 = (LinearLayout.LayoutParams)dText6.getLayoutParams();
@@ -466,7 +469,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 			flparams.width = width * 670 / 1280;
 			
 			pageText.setTypeface(fonts.PSRegular);
-			pageText.setTextSize(0, getwidth(35));
+			pageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(35));
 			pageText.setPadding(0, 0, 0, getheight(10));
 		
 			LinearLayout.LayoutParams paramsDText1 = (LinearLayout.LayoutParams)pageText.getLayoutParams();
@@ -494,7 +497,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 			TextView dText10 = (TextView) viewPagerItem.findViewById(R.id.pd5);
 
 			dText1.setTypeface(fonts.PSRegular);
-			dText1.setTextSize(0, getwidth(25));
+			dText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(25));
 			dText1.setPadding(0, 0, 0, getheight(10));
 			
 			LinearLayout.LayoutParams paramsDText2 = (LinearLayout.LayoutParams)dText2.getLayoutParams();
@@ -526,7 +529,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 			
 			
 			dText3.setTypeface(fonts.PSRegular);
-			dText3.setTextSize(0, getwidth(25));
+			dText3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(25));
 			dText3.setPadding(0, 0, 0, getheight(10));
 			
 			LinearLayout.LayoutParams paramsDText3 = (LinearLayout.LayoutParams)dText4.getLayoutParams();
@@ -537,7 +540,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 			paramsDText3.rightMargin = width * 15 / 1280;
 			
 			dText5.setTypeface(fonts.PSRegular);
-			dText5.setTextSize(0, getwidth(25));
+			dText5.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(25));
 			dText5.setPadding(0, 0, 0, getheight(10));
 			
 			LinearLayout.LayoutParams paramsDText4 = (LinearLayout.LayoutParams)dText6.getLayoutParams();
@@ -548,11 +551,11 @@ public class Help2 extends Activity implements View.OnClickListener {
 			paramsDText4.rightMargin = width * 15 / 1280;
 			
 			dText7.setTypeface(fonts.PSRegular);
-			dText7.setTextSize(0, getwidth(25));
+			dText7.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(25));
 			dText7.setPadding(0, 0, 0, getheight(10));
 			
 			dText9.setTypeface(fonts.PSRegular);
-			dText9.setTextSize(0, getwidth(25));
+			dText9.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(25));
 			dText9.setPadding(0, 0, 0, getheight(10));
 			
 			LinearLayout.LayoutParams paramsDText8 = (LinearLayout.LayoutParams)dText8.getLayoutParams();
@@ -576,7 +579,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 			flparams.width = width * 670 / 1280;
 			
 			pageText.setTypeface(fonts.PSRegular);
-			pageText.setTextSize(0, getwidth(40));
+			pageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(40));
 			pageText.setPadding(0, 0, 0, getheight(10));
 			
 			LinearLayout.LayoutParams paramsDText1 = (LinearLayout.LayoutParams)pageText.getLayoutParams();
@@ -603,7 +606,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 			TextView dText4 = (TextView) viewPagerItem.findViewById(R.id.pd2);
 
 			dText1.setTypeface(fonts.PSRegular);
-			dText1.setTextSize(0, getwidth(30));
+			dText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(30));
 			dText1.setPadding(0, 0, 0, getheight(10));
 			
 			LinearLayout.LayoutParams paramsDText2 = (LinearLayout.LayoutParams)dText2.getLayoutParams();
@@ -626,7 +629,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 			
 			
 			dText3.setTypeface(fonts.PSRegular);
-			dText3.setTextSize(0, getwidth(30));
+			dText3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(30));
 			dText3.setPadding(0, 0, 0, getheight(10));
 			
 			LinearLayout.LayoutParams paramsDText4 = (LinearLayout.LayoutParams)dText4.getLayoutParams();
@@ -644,7 +647,7 @@ public class Help2 extends Activity implements View.OnClickListener {
 			flparams.width = width * 765 / 1280;
 
 			pageText.setTypeface(fonts.PSRegular);
-			pageText.setTextSize(0, getwidth(35));
+			pageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(35));
 			pageText.setPadding(0, 0, 0, getheight(10));
 			
 			LinearLayout.LayoutParams paramsDText1 = (LinearLayout.LayoutParams)pageText.getLayoutParams();
@@ -673,23 +676,23 @@ public class Help2 extends Activity implements View.OnClickListener {
 			// The title text is set in code for this page, overriding whatever the layout holds.
 			pageText.setText("Let's Play");
 			pageText.setTypeface(typeface);
-			pageText.setTextSize(0, getwidth(40));
+			pageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(40));
 			pageText.setPadding(0, 0, 0, getheight(10));
 
 			dText1.setTypeface(typeface);
-			dText1.setTextSize(0, getwidth(30));
+			dText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(30));
 			dText2.setTypeface(typeface);
-			dText2.setTextSize(0, getwidth(30));
+			dText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(30));
 			dText3.setTypeface(typeface);
-			dText3.setTextSize(0, getwidth(30));
+			dText3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(30));
 			dText4.setTypeface(typeface);
-			dText4.setTextSize(0, getwidth(40));
+			dText4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(40));
 			dText5.setTypeface(typeface);
-			dText5.setTextSize(0, getwidth(40));
+			dText5.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(40));
 			dText7.setTypeface(typeface);
-			dText7.setTextSize(0, getwidth(20));
+			dText7.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
 			btnplay.setTypeface(typeface);
-			btnplay.setTextSize(0, getwidth(35));
+			btnplay.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(35));
 
 			((FrameLayout.LayoutParams) viewPagerItem.findViewById(R.id.help_bk).getLayoutParams()).height = getButtonTopMargin(720, 1280, 720);
 			((FrameLayout.LayoutParams) viewPagerItem.findViewById(R.id.help_bk).getLayoutParams()).width = getwidth(1280);

@@ -345,11 +345,10 @@ public class PlayOnTable extends Activity implements OnClickListener {
 		lp1.leftMargin = dip_width / 10;
 
 		button2.setLayoutParams(lp1);
-		// 0 is View.VISIBLE and 8 is View.GONE, so "Buy Chips" appears only when flag is set.
 		if (flag) {
-			button2.setVisibility(0);
+			button2.setVisibility(View.VISIBLE);
 		} else {
-			button2.setVisibility(8);
+			button2.setVisibility(View.GONE);
 		}
 
 		button1.setOnClickListener(new OnClickListener() {
@@ -409,7 +408,7 @@ public class PlayOnTable extends Activity implements OnClickListener {
 				.findViewById(R.id.dialog_btn31);
 
 		ImageView img10 = (ImageView) dialog.findViewById(R.id.closeimg);
-		img10.setVisibility(0);
+		img10.setVisibility(View.VISIBLE);
 
 		dialog_btn1.setTypeface(fonts.PSRegular);
 		dialog_btn2.setTypeface(fonts.PSRegular);

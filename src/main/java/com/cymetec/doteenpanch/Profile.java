@@ -128,7 +128,7 @@ public class Profile extends Activity implements View.OnClickListener, EasyPermi
 		// The temp image files sit in external storage when it is mounted, else in the app's
 		// private files directory. mFileTemp1 receives the gallery copy or camera shot; mFileTemp
 		// is the other path given to the crop screen.
-		if ("mounted".equals(Environment.getExternalStorageState())) {
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			mFileTemp = new File(Environment.getExternalStorageDirectory(),
 					TEMP_PHOTO_FILE_NAME);
 			mFileTemp1 = new File(Environment.getExternalStorageDirectory(),
@@ -186,12 +186,10 @@ public class Profile extends Activity implements View.OnClickListener, EasyPermi
 		txt_country_com = (TextView) findViewById(R.id.txt_country_com);
 		txt_country_get = (TextView) findViewById(R.id.txt_country_get);
 
-		getApplicationContext();
 		TelephonyManager mTelephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		mTelephonyManager.getNetworkCountryIso();
 
 		try {
-			getApplicationContext();
 			LocationManager mLocationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
 		} catch (Exception e1) {
@@ -201,7 +199,7 @@ public class Profile extends Activity implements View.OnClickListener, EasyPermi
 
 		lin_datails1 = (LinearLayout) findViewById(R.id.lin_datails1);
 
-		buttonClick = (Animation) AnimationUtils.loadAnimation(
+		buttonClick = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.button_click);
 
 		SetTextSize();
@@ -275,8 +273,8 @@ public class Profile extends Activity implements View.OnClickListener, EasyPermi
 		long temp, temp1;
 		// A missing or non-numeric count makes parseLong throw. The rest of SetData is then
 		// skipped, and onCreate catches the exception.
-		temp = ((Long.parseLong(map.get(myData.PLAYED_78))));
-		temp1 = ((long) (100) * Long.parseLong(map.get(myData.WIN_78)));
+		temp = Long.parseLong(map.get(myData.PLAYED_78));
+		temp1 = 100 * Long.parseLong(map.get(myData.WIN_78));
 
 		try {
 			whist_success_ratio_get.setText((temp1 / temp) + "%");
@@ -286,8 +284,8 @@ public class Profile extends Activity implements View.OnClickListener, EasyPermi
 		}
 
 		long temp3, temp4;
-		temp3 = ((Long.parseLong(map.get(myData.PLAYED))));
-		temp4 = ((long) (100) * Long.parseLong(map.get(myData.WIN)));
+		temp3 = Long.parseLong(map.get(myData.PLAYED));
+		temp4 = 100 * Long.parseLong(map.get(myData.WIN));
 
 		try {
 			bid_whist_success_ratio_get.setText((temp4 / temp3) + "%");
@@ -1160,10 +1158,10 @@ public class Profile extends Activity implements View.OnClickListener, EasyPermi
 	 * example, getButtonTopMargin(83, 84, 83) at 1280 px: height1 = 84, then 84 * 83 / 84 = 83,
 	 * then 83 * 83 / 83 = 83.
 	 */
-	public int getButtonTopMargin(int height, int ratioById, int ratioByH) {
+	public int getButtonTopMargin(int height, int ratioByW, int ratioByH) {
 
-		int height1 = getResources().getDisplayMetrics().widthPixels * ratioById / 1280;
-		height1 = (height1 * ratioByH) / ratioById;
+		int height1 = getResources().getDisplayMetrics().widthPixels * ratioByW / 1280;
+		height1 = (height1 * ratioByH) / ratioByW;
 		height = (height * height1);
 		height = (height / ratioByH);
 		return height;

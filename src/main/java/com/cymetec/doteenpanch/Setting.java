@@ -457,9 +457,9 @@ public class Setting extends Activity implements View.OnClickListener,
 		((FrameLayout.LayoutParams) dialog1.findViewById(R.id.dialog_frame1)
 				.getLayoutParams()).width = getwidth(600, myData.Width);
 		((LinearLayout.LayoutParams) dialog1.findViewById(R.id.dialog_line)
-				.getLayoutParams()).height = (int) getHight(8, myData.Height);
+				.getLayoutParams()).height = getHight(8, myData.Height);
 		((LinearLayout.LayoutParams) dialog1.findViewById(R.id.dialog_line)
-				.getLayoutParams()).width = (int) getwidth(400, myData.Width);
+				.getLayoutParams()).width = getwidth(400, myData.Width);
 		((FrameLayout.LayoutParams) dialog1.findViewById(R.id.dialog_message)
 				.getLayoutParams()).rightMargin = getwidth(20, myData.Width);
 		((FrameLayout.LayoutParams) dialog1.findViewById(R.id.dialog_message)
@@ -486,7 +486,6 @@ public class Setting extends Activity implements View.OnClickListener,
 				dialog1.dismiss();
 			}
 		});
-		this.isFinishing();
 		dialog1.show();
 
 	}

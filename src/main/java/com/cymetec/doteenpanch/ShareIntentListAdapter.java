@@ -2,6 +2,7 @@ package com.cymetec.doteenpanch;
 
 import android.app.Activity;
 import android.content.pm.ResolveInfo;
+import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,10 +37,8 @@ public class ShareIntentListAdapter extends ArrayAdapter {
 		TextView txt=(TextView) v.findViewById(R.id.textadaptermm);
 		 
 		txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getwidth(28));
-		// Style 1 is Typeface.BOLD.
-		txt.setTypeface(myData.typeface,1);
+		txt.setTypeface(myData.typeface, Typeface.BOLD);
 		
-		((ResolveInfo)items[position]).activityInfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
 		
 		txt.setText(((ResolveInfo)items[position]).activityInfo.applicationInfo.loadLabel(context.getPackageManager()).toString());
 		ImageView logoimg = (ImageView)v.findViewById(R.id.logomm);
