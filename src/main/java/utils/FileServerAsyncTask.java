@@ -2,6 +2,8 @@ package utils;
 
 import android.os.AsyncTask;
 
+import com.cymetec.doteenpanch.C;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +32,7 @@ public class FileServerAsyncTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... params) {
         try {
-            ServerSocket mServerSocket = new ServerSocket(8988);
+            ServerSocket mServerSocket = new ServerSocket(C.CONNECTION_PORT);
             // accept blocks this background thread until a peer connects.
             Socket client = mServerSocket.accept();
             String jsonMsg = convertStreamToString(client.getInputStream());

@@ -37,7 +37,7 @@ public class NotifyUser extends BroadcastReceiver {
 
         Context c2 = context.getApplicationContext();
 
-        boolean s = PreferenceManager.isPushNotificationEnabled();
+        boolean pushEnabled = PreferenceManager.isPushNotificationEnabled();
         Bitmap L_icon = BitmapFactory.decodeResource(c2.getResources(),
                 R.drawable.game_icon);
         Logger.Print("_LOG NOTIFICATION . . 1");
@@ -47,7 +47,7 @@ public class NotifyUser extends BroadcastReceiver {
             // Nothing is shown when the stored day equals today's day of month. Only the day
             // number is compared, so 5 March matches a stored 5 from April. Nothing is shown
             // either while push notifications are off.
-            if (FDay == PreferenceManager.GetDate() || !s) {
+            if (FDay == PreferenceManager.GetDate() || !pushEnabled) {
                 return;
             }
 
@@ -68,8 +68,7 @@ public class NotifyUser extends BroadcastReceiver {
             }
             nt.flags |= Notification.FLAG_AUTO_CANCEL;
 
-            int collectdate;
-            collectdate = PreferenceManager.GetCollectedDBDate();
+            int collectdate = PreferenceManager.GetCollectedDBDate();
             int currentdate = PreferenceManager.GetDate();
             // Both values are day numbers read from preferences.
             int days = collectdate - currentdate;
@@ -91,9 +90,9 @@ public class NotifyUser extends BroadcastReceiver {
                 pi = PendingIntent.getActivity(c2, 0, i, 0);
                 String title = c2.getResources().getString(R.string.app_name);
                 Notification.Builder builder = new Notification.Builder(c2);
-                int cdate = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+                int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
-                if (cdate == 13 || cdate == 21) {
+                if (hour == 13 || hour == 21) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         builder.setLargeIcon(L_icon)
                                 .setSmallIcon(R.drawable.game_icon)
@@ -148,12 +147,12 @@ public class NotifyUser extends BroadcastReceiver {
 
             }
             /***** END Daily notification *****/
-            if (GameisOn(c2) || !s) {
+            if (GameisOn(c2) || !pushEnabled) {
                 Logger.Print(">>>>>>>>>>>>   noti no .avyu..===========.");
 
             }
         } else {
-            if (!GameisOn(c2) && s && intent.hasExtra("for")
+            if (!GameisOn(c2) && pushEnabled && intent.hasExtra("for")
                     && intent.getStringExtra("for").equals("DailyBonus2hour")) {
                 Logger.Print("_LOG NOTIFICATION . . 12323");
                 NotificationManager nm = (NotificationManager) c2.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -176,7 +175,7 @@ public class NotifyUser extends BroadcastReceiver {
                 pi = PendingIntent.getActivity(c2, 1, i, 0);
                 String title = c2.getResources().getString(R.string.app_name);
                 Notification.Builder builder = new Notification.Builder(c2);
-                int cdate = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+                int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
                 // The setContentText calls below run later and replace this text.
                 builder.setLargeIcon(L_icon)
