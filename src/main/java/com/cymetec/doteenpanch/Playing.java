@@ -1135,10 +1135,7 @@ public class Playing extends Activity implements View.OnClickListener {
 	}
 
 	private void setScreen() {
-		int mainModeWidth = getwidth(577,screenWidth);
-		// Height follows the 577:86 image ratio.
-		int mainModeHeight = mainModeWidth*86/577;
-		// The frame wraps its content, so the computed width and height are not applied here.
+		// The frame wraps its content.
 		FrameLayout.LayoutParams mainModeParam = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT, Gravity.CENTER);
 		mainModeFrame.setLayoutParams(mainModeParam);
 		
@@ -1425,9 +1422,9 @@ public class Playing extends Activity implements View.OnClickListener {
 		mainl.setLayoutParams(new FrameLayout.LayoutParams(screenWidth*650/1280, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		// The divider is 160/1280 of the screen width long and 6/160 of that thick. At 1280 wide
 		// this gives 160 by 6.
-		int lheight    = (screenWidth*160/1280);
-		int lwidth     = (lheight*6)/160;
-		LinearLayout.LayoutParams lparam = new LinearLayout.LayoutParams(lheight, lwidth);
+		int lwidth     = (screenWidth*160/1280);
+		int lheight    = (lwidth*6)/160;
+		LinearLayout.LayoutParams lparam = new LinearLayout.LayoutParams(lwidth, lheight);
 		lparam.bottomMargin = 15;
 		lparam.topMargin    = 15;
 		line.setLayoutParams(lparam);
@@ -1503,8 +1500,8 @@ public class Playing extends Activity implements View.OnClickListener {
 		}else{
 			Logger.Print("errororororor .. 2");
 			uNameBottom.setText(""+PreferenceManager.GetShortName(PreferenceManager.GetUserName()));			
-			AllUserData.put("bottom_user_name", PreferenceManager.GetUserName());
-			AllUserData.put("bottom_user_id", PreferenceManager.GetId());
+			AllUserData.put(BOTTOM_USER_NAME, PreferenceManager.GetUserName());
+			AllUserData.put(BOTTOM_USER_ID, PreferenceManager.GetId());
 			
 			if(PreferenceManager.GetUserPicture().equals("")){
 				user_bottomPro.setImageResource(R.drawable.robo);
@@ -1530,8 +1527,8 @@ public class Playing extends Activity implements View.OnClickListener {
 			
 			// After the shuffle, entry 0 takes the left seat and entry 1 the right seat.
 			uNameLeft.setText(""+PreferenceManager.GetShortName(playingUsers.get(0).get(myData.NAME)));			
-			AllUserData.put("left_user_name", playingUsers.get(0).get(myData.NAME));
-			AllUserData.put("left_user_id", playingUsers.get(0).get(myData.ID));
+			AllUserData.put(LEFT_USER_NAME, playingUsers.get(0).get(myData.NAME));
+			AllUserData.put(LEFT_USER_ID, playingUsers.get(0).get(myData.ID));
 			// IMAGE is stored 1-based, so "1" picks leaderImage[0]. A non-numeric value throws
 			// NumberFormatException.
 			int left = Integer.valueOf(playingUsers.get(0).get(myData.IMAGE))-1;
@@ -1539,8 +1536,8 @@ public class Playing extends Activity implements View.OnClickListener {
 			myData.LeftImageIndex = left;
 			
 			uNameRight.setText(""+PreferenceManager.GetShortName(playingUsers.get(1).get(myData.NAME)));		
-			AllUserData.put("right_user_name", playingUsers.get(1).get(myData.NAME));
-			AllUserData.put("right_user_id", playingUsers.get(1).get(myData.ID));
+			AllUserData.put(RIGHT_USER_NAME, playingUsers.get(1).get(myData.NAME));
+			AllUserData.put(RIGHT_USER_ID, playingUsers.get(1).get(myData.ID));
 			int right = Integer.valueOf(playingUsers.get(1).get(myData.IMAGE))-1;
 			user_rightPro.setImageResource(myData.leaderImage[right]);
 			myData.RightImageIndex = right;
@@ -1742,25 +1739,20 @@ public class Playing extends Activity implements View.OnClickListener {
 		// frame.
 		int[] location = new int[2];
 		image.getLocationOnScreen(location);
-		int x = location[0];
-		return x;
+		return location[0];
 	}
 	
 	/** GET Y OF OBJECT **/
 	private int getY(ImageView image){					
 		int[] location = new int[2];
 		image.getLocationOnScreen(location);
-		int y = location[1];
-		return y;
+		return location[1];
 	}
 	
 	/** ANIMATION TRANSFER CARD **/
 	private void Animation_trafr_Card(final int index) {
-		float fromX = 0.8f;
-		float toX = 0.8f;
-		
 		// Shrinks the card to 80% around its centre while it moves.
-		ScaleAnimation animation3 = new ScaleAnimation(1f, fromX, 1f, toX,
+		ScaleAnimation animation3 = new ScaleAnimation(1f, 0.8f, 1f, 0.8f,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		animation3.setDuration(400);
 		animation3.setFillAfter(false);				
@@ -1959,11 +1951,6 @@ public class Playing extends Activity implements View.OnClickListener {
         // 360.
         int EndY = ((screenHeight - bootH) / 2) + bootH - (bootH / 2);
 
-        int sPosX = LeftXLeft;
-        int sPosY = lft_user_crd.getLeft();
-        int sPosX1 = LeftYLeft;
-        int sPosY1 = lft_user_crd.getTop();
-
         // Deltas are measured from the seat positions set in setCards, so setCards must have run
         // first. With every value zero, the chips would animate from the top-left corner.
         float x = EndX - LeftXLeft, y = EndY - LeftYLeft;
@@ -1972,9 +1959,8 @@ public class Playing extends Activity implements View.OnClickListener {
         translateAnimation.setDuration(700);
         translateAnimation.setFillAfter(false);
 
-        int RX = RightXRight, RY = RightYRight;
-        x = EndX - RX;
-        y = EndY - RY;
+        x = EndX - RightXRight;
+        y = EndY - RightYRight;
         TranslateAnimation translateAnimation1 = new TranslateAnimation(0, x, 0, y);
         translateAnimation1.setDuration(700);
         translateAnimation1.setFillAfter(false);
@@ -2036,11 +2022,10 @@ public class Playing extends Activity implements View.OnClickListener {
             CoinAnimation[i].setLayoutParams(param);
         }
 
-        int left = screenWidth / 2;
-        // Despite its name, this holds the vertical centre.
-        int right = screenHeight / 2;
+        int centreX = screenWidth / 2;
+        int centreY = screenHeight / 2;
 
-        traslateAnimationManager.setPositions(left, getRelativeLeft(img_coin), right, getRelativeTop(img_coin));
+        traslateAnimationManager.setPositions(centreX, getRelativeLeft(img_coin), centreY, getRelativeTop(img_coin));
 
         for (int i = 0; i < 7; i++) {
             CoinAnimation[i].setVisibility(View.VISIBLE);
@@ -2056,7 +2041,6 @@ public class Playing extends Activity implements View.OnClickListener {
                 public void onAnimationEnd(Animation animation) {
                     CoinAnimation[pos].setVisibility(View.GONE);
                     if (pos == 0) {
-                        boolean flag = isActivityOpen;
 
                         myData.bootValue = bootValue;
                         // The pot shows three boots, one per seat. For example, a boot of 100
@@ -2257,14 +2241,14 @@ public class Playing extends Activity implements View.OnClickListener {
 
         setCards();
 
-        // Here "height" is the on-screen width and "width" the height. At 1280: 130 and 178, so
+        // At 1280: 130 wide and 178 high, so
         // PosY = screenHeight - 178 + 25.
-        int height = (screenWidth * 130) / 1280;
-        int width = (height * 178) / 130;
-        PosY = screenHeight - width + (width / 7);
+        int width = (screenWidth * 130) / 1280;
+        int height = (width * 178) / 130;
+        PosY = screenHeight - height + (height / 7);
 
-        MiddleX = (screenWidth / 2) - (height / 2);
-        MiddleY = (screenHeight / 2) - (width / 2);
+        MiddleX = (screenWidth / 2) - (width / 2);
+        MiddleY = (screenHeight / 2) - (height / 2);
         // The bottom card drops straight down from the middle, with no horizontal move.
         float x = 0, y = PosY - MiddleY;
         TranslateAnimation t = new TranslateAnimation(0, x, 0, y);
@@ -2477,11 +2461,11 @@ public class Playing extends Activity implements View.OnClickListener {
 
 
     /**
-     * Counts the boot text up from 0 to bootID over 500 ms.
+     * Counts the boot text up from 0 to pot over 500 ms.
      */
-    private void IncrementCounter(int bootID) {
+    private void IncrementCounter(int pot) {
         ValueAnimator anim = new ValueAnimator();
-        anim.setObjectValues(0, bootID);
+        anim.setObjectValues(0, pot);
         anim.setDuration(500);
 
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -2595,10 +2579,10 @@ public class Playing extends Activity implements View.OnClickListener {
     }
 
     /**
-     * A card stays playable only when its string contains currentCard. This is a substring test,
+     * A card stays playable only when its string contains currentColor. This is a substring test,
      * not an equality test.
      */
-    private void Disable_cards(int playerTurn, String currentCard) {
+    private void Disable_cards(int playerTurn, String currentColor) {
         // This first pass only re-enables the cards. The tint of matching cards is left as it was.
         for (int i = 0; i < game.user_array.size(); i++) {
             if (playerTurn == 0)
@@ -2608,7 +2592,7 @@ public class Playing extends Activity implements View.OnClickListener {
 
         for (int i = 0; i < game.user_array.size(); i++) {
             if (playerTurn == 0) {
-                if (!game.user_array.get(i).contains(String.valueOf(currentCard))) {
+                if (!game.user_array.get(i).contains(currentColor)) {
                     bottomCards[i].setEnabled(false);
                     bottomCards[i].setColorFilter(blackTint);
                 } else {
@@ -2685,9 +2669,9 @@ public class Playing extends Activity implements View.OnClickListener {
 		} else if (view == btn_c) {
 			lastClickTime = SystemClock.elapsedRealtime();
 			musicManager.buttonClick();
-				// A value of 4 is View.INVISIBLE. The chooser stays laid out but hidden, and chips
+				// The chooser stays laid out but hidden, and chips
 				// and settings are re-enabled once a trump is chosen.
-				MainScreenOfHukam.setVisibility(4);
+				MainScreenOfHukam.setVisibility(View.INVISIBLE);
 				img_chips.setEnabled(true);
 				img_setting.setEnabled(true);
 				// These letters are the values start_Game maps to icons: S, L, K and F.
@@ -2696,7 +2680,7 @@ public class Playing extends Activity implements View.OnClickListener {
 		} else if (view == btn_k) {
 			lastClickTime = SystemClock.elapsedRealtime();
 			musicManager.buttonClick();
-			MainScreenOfHukam.setVisibility(4);
+			MainScreenOfHukam.setVisibility(View.INVISIBLE);
 
 			img_chips.setEnabled(true);
 			img_setting.setEnabled(true);
@@ -2706,7 +2690,7 @@ public class Playing extends Activity implements View.OnClickListener {
 		} else if (view == btn_l) {
 			lastClickTime = SystemClock.elapsedRealtime();
 			musicManager.buttonClick();
-			MainScreenOfHukam.setVisibility(4);
+			MainScreenOfHukam.setVisibility(View.INVISIBLE);
 			img_chips.setEnabled(true);
 			img_setting.setEnabled(true);
 			setHukam('L');
@@ -2715,7 +2699,7 @@ public class Playing extends Activity implements View.OnClickListener {
 		} else if (view == btn_f) {
 			lastClickTime = SystemClock.elapsedRealtime();
 			musicManager.buttonClick();
-			MainScreenOfHukam.setVisibility(4);
+			MainScreenOfHukam.setVisibility(View.INVISIBLE);
 			img_chips.setEnabled(true);
 			img_setting.setEnabled(true);
 
@@ -2820,9 +2804,9 @@ public class Playing extends Activity implements View.OnClickListener {
 					// when win chips are 0, otherwise win chips minus bootValue.
 					if (ChipsAniDoneOrNot) {
 						if (PreferenceManager.GetWinChips() == 0) {
-							msg.arg1 = (int) bootValue;
+							msg.arg1 = bootValue;
 						} else if (PreferenceManager.GetWinChips() != 0) {
-							msg.arg1 = PreferenceManager.GetWinChips() - (int) bootValue;
+							msg.arg1 = PreferenceManager.GetWinChips() - bootValue;
 						}
 					} else {
 						msg.arg1 = 0;
@@ -2884,8 +2868,7 @@ public class Playing extends Activity implements View.OnClickListener {
 		// animator in this field.
 		hukamAnimator  =ObjectAnimator.ofFloat(hukum_icon, "rotationY", 0f, 360f);
 		hukamAnimator.setDuration(3600);
-		int Count = ValueAnimator.INFINITE;
-		hukamAnimator.setRepeatCount(Count);
+		hukamAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		hukamAnimator.setInterpolator(new LinearInterpolator());
 		hukamAnimator.start();
 
@@ -3402,11 +3385,6 @@ public class Playing extends Activity implements View.OnClickListener {
             else if (card_array.get(i).contains("S"))
                 count_S = count_S + 1;
         }
-        ArrayList<Integer> intArr = new ArrayList<>();
-        intArr.add(count_K);
-        intArr.add(count_L);
-        intArr.add(count_F);
-        intArr.add(count_S);
 
         if ((count_K > count_L) && (count_K > count_F) && (count_K > count_S)) {
             return 'K';
@@ -4034,31 +4012,25 @@ public class Playing extends Activity implements View.OnClickListener {
 		Disable_cards();
 		musicManager.hathComing();
 		Logger.Print("clear utter for multi touch 1111");
-		int x_left = LeftXLeft;
-		
-		int x_left_abs0 = (lft_user_crd.getLeft());
-		int y_left = LeftYLeft;
-		int y_left_abs0 = (lft_user_crd.getTop());
-		 
-		int x_left1 = (LeftXLeft - (lft_user_crd.getLeft()));
-		int y_left1 = (LeftXLeft - (lft_user_crd.getLeft()));
+		int targetX = (LeftXLeft - (lft_user_crd.getLeft()));
+		int targetY = (LeftXLeft - (lft_user_crd.getLeft()));
 		Logger.Print("next turn ...."+next_turn);
 		// move the played cards towards the winner of the hand
 		if (next_turn == 1) {
-			x_left1 = RightXRight;
-			y_left1 = RightYRight;
+			targetX = RightXRight;
+			targetY = RightYRight;
 		}else if (next_turn == 10) {
-			x_left1 = BottomXBottom;
-			y_left1 = BottomYBottom;
+			targetX = BottomXBottom;
+			targetY = BottomYBottom;
 		}else if (next_turn == 0) {
-			x_left1 = LeftXLeft;
-			y_left1 = LeftYLeft;
+			targetX = LeftXLeft;
+			targetY = LeftYLeft;
 		}
 
 		// TranslateAnimation takes offsets, so each card's own position is subtracted from the
 		// shared target.
-		int x_left_abs = ((x_left1) - (lft_user_crd.getLeft()));
-		int y_left_abs = ((y_left1) - (lft_user_crd.getTop()));
+		int x_left_abs = ((targetX) - (lft_user_crd.getLeft()));
+		int y_left_abs = ((targetY) - (lft_user_crd.getTop()));
 
 		TranslateAnimation utter_left = new TranslateAnimation(0, x_left_abs,0,
 				y_left_abs);
@@ -4066,16 +4038,16 @@ public class Playing extends Activity implements View.OnClickListener {
 		utter_left.setDuration(400);
 		utter_left.setFillAfter(false);
 
-		int x_rigt_abs = ((x_left1) - (rgt_user_crd.getLeft()));
-		int y_rigt_abs = ((y_left1) - (rgt_user_crd.getTop()));
+		int x_rigt_abs = ((targetX) - (rgt_user_crd.getLeft()));
+		int y_rigt_abs = ((targetY) - (rgt_user_crd.getTop()));
 
 		TranslateAnimation utter_rigt = new TranslateAnimation(0, x_rigt_abs,
 				0, y_rigt_abs);
 		utter_rigt.setDuration(400);
 		utter_rigt.setFillAfter(false);
 
-		int x_bottom_abs = ((x_left1) - (btm_user_crd.getLeft()));
-		int y_bottom_abs = ((y_left1) - (btm_user_crd.getTop()));
+		int x_bottom_abs = ((targetX) - (btm_user_crd.getLeft()));
+		int y_bottom_abs = ((targetY) - (btm_user_crd.getTop()));
 
 		TranslateAnimation utter_bottom = new TranslateAnimation(0,
 				x_bottom_abs, 0, y_bottom_abs);
@@ -4145,17 +4117,17 @@ public class Playing extends Activity implements View.OnClickListener {
   			int x_abs = (getX(rightCards[0]) - getX(leftCards[9]));
   			int y_abs = (getY(rightCards[0]) - getY(leftCards[9]));
 
-  			TranslateAnimation ROtateleft = new TranslateAnimation(0, x_abs,
+  			TranslateAnimation moveLeft = new TranslateAnimation(0, x_abs,
   						0, y_abs);
 
-  			ROtateleft.setDuration(1000);
+  			moveLeft.setDuration(1000);
   			
   			// Starting from coun 0, turn + 1 moves run; with turn 2 that is three moves, and the
   			// fourth call resets both counters and calls CheckHathTakeFrom.
   			if(coun<=turn)
   			{
   				coun++;
-  				leftCards[9].startAnimation(ROtateleft);
+  				leftCards[9].startAnimation(moveLeft);
   				Logger.Print("need to complete score---------66666666"+(turn1[0]));
 
   			}
@@ -4172,7 +4144,7 @@ public class Playing extends Activity implements View.OnClickListener {
   			
   	       
   		// When no animation was started, this listener never fires, which is what ends the chain.
-  		ROtateleft.setAnimationListener(new Animation.AnimationListener() {
+  		moveLeft.setAnimationListener(new Animation.AnimationListener() {
   				
   				@Override
   				public void onAnimationStart(Animation animation) {
@@ -4193,15 +4165,15 @@ public class Playing extends Activity implements View.OnClickListener {
   			int x_abs = (getX(leftCards[9]) - getX(rightCards[0]));
   			int y_abs = (getY(leftCards[9]) - getY(rightCards[0]));
 
-  			TranslateAnimation ROtateright = new TranslateAnimation(0, x_abs,
+  			TranslateAnimation moveRight = new TranslateAnimation(0, x_abs,
   						0, y_abs);
 
-  			ROtateright.setDuration(1000);		
+  			moveRight.setDuration(1000);		
   			
   			if(coun<=turn)
   			{
   				coun++;
-  				rightCards[0].startAnimation(ROtateright);
+  				rightCards[0].startAnimation(moveRight);
   				Logger.Print("need to complete score---------888888"+(turn1[0]));
   			}
   			else
@@ -4213,7 +4185,7 @@ public class Playing extends Activity implements View.OnClickListener {
   						
   			}
   			
-  				ROtateright.setAnimationListener(new Animation.AnimationListener() {
+  				moveRight.setAnimationListener(new Animation.AnimationListener() {
   					
   					@Override
   					public void onAnimationStart(Animation animation) {
@@ -4235,30 +4207,30 @@ public class Playing extends Activity implements View.OnClickListener {
   	}
 
 	private void animation_LeftUtterTime(final int post, int flag) {
-		ScaleAnimation smallerAnim = new ScaleAnimation(1, 1.7f, 1, 1.7F,
+		ScaleAnimation zoom = new ScaleAnimation(1, 1.7f, 1, 1.7F,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
 
-		smallerAnim.setDuration(350);
+		zoom.setDuration(350);
 
-		smallerAnim.setFillAfter(false);
+		zoom.setFillAfter(false);
 
 		// true makes the scale and the move share one interpolator.
 		AnimationSet animset = new AnimationSet(true);
 
-		animset.addAnimation(smallerAnim);
+		animset.addAnimation(zoom);
 
 		// Offsets are scaled from a 1280x720 layout, multiplying before the division; with a
 		// 1920x1080 screen they become 30 and 40 (40.5 truncated).
 		int x_abs = (getX(lft_user_crd) - (getX(leftCards[post])-((screenWidth*20)/1280)));
 		int y_abs = (getY(lft_user_crd) - (getY(leftCards[post])-((screenHeight*27)/720)));
 
-		TranslateAnimation ROtate3 = new TranslateAnimation(0, x_abs,
+		TranslateAnimation translate = new TranslateAnimation(0, x_abs,
 				0, y_abs);
 
-		ROtate3.setDuration(400);
+		translate.setDuration(400);
 
-		animset.addAnimation(ROtate3);
+		animset.addAnimation(translate);
 
 		animset.setFillAfter(false);
 
@@ -4284,13 +4256,13 @@ public class Playing extends Activity implements View.OnClickListener {
 		animSet.addAnimation(zoom);
 		// Offsets are measured from the current on-screen positions, minus a small nudge scaled
 		// from a 1280x720 base. On a 1920x1080 screen the nudge is 30 px across and 40 px down.
-		float midlecardentr = getY(rgt_user_crd)
+		float dy = getY(rgt_user_crd)
 				- (getY(rightCards[n]) - (screenHeight * 27 / 720));
-		float midlecardentrnxt = getX(rgt_user_crd)
+		float dx = getX(rgt_user_crd)
 				- (getX(rightCards[n]) - (screenWidth * 20 / 1280));
 
-		TranslateAnimation translate = new TranslateAnimation(0, midlecardentrnxt, 0,
-				midlecardentr);
+		TranslateAnimation translate = new TranslateAnimation(0, dx, 0,
+				dy);
 		translate.setDuration(400);
 
 		animSet.addAnimation(translate);
@@ -4815,8 +4787,6 @@ public class Playing extends Activity implements View.OnClickListener {
 	
 						Cards_USER1[r].setVisibility(View.GONE);
 	
-						String old_card_pointer = game.left_user_array.get(r);
-	
 						set_card_Img(game.left_user_array.get(r), 1, r);
 	
 						game.user_array_extra.add(game.left_user_array.get(r));
@@ -4876,8 +4846,6 @@ public class Playing extends Activity implements View.OnClickListener {
 						}
 	
 						Cards_USER1[r].setVisibility(View.GONE);
-	
-						String old_card_pointer = game.right_user_array.get(r);
 	
 						set_card_Img(game.right_user_array.get(r), 1, r);
 	
@@ -6045,9 +6013,9 @@ public class Playing extends Activity implements View.OnClickListener {
      * true advances to the next round, or ends the match after the last round. false only closes
      * the scoreboard mid-round and resumes the current turn.
      */
-    private void OnPressNextRound(boolean isButton) {
+    private void OnPressNextRound(boolean levIsComplete) {
 
-        if (isButton) {
+        if (levIsComplete) {
             dialog_newScoreBoard.dismiss();
             OnResultDisplay = false;
             round_no++;
@@ -6211,7 +6179,7 @@ public class Playing extends Activity implements View.OnClickListener {
                 }
             }
 
-        } else if (!isButton) {
+        } else if (!levIsComplete) {
 
             OnResultDisplay = false;
 
@@ -6242,7 +6210,7 @@ public class Playing extends Activity implements View.OnClickListener {
         }
     }
 
-    private void OnNewGameStart(boolean isButton) {
+    private void OnNewGameStart(boolean levIsComplete) {
 
         musicManager.buttonClick();
         isLevFinish = false;
@@ -6363,8 +6331,8 @@ public class Playing extends Activity implements View.OnClickListener {
         btnPre = (ImageView) dialog_newScoreBoard.findViewById(R.id.btnPre);
         btnNext = (ImageView) dialog_newScoreBoard.findViewById(R.id.btnNext);
 
-        // Unit 0 is raw pixels, so getSize must return a pixel value.
-        imgContinue.setTextSize(0, myData.getSize(25f));
+        // getSize must return a pixel value.
+        imgContinue.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(25f));
         imgContinue.setTypeface(fonts.PSRegular);
 
         linLay_1_1 = (LinearLayout) dialog_newScoreBoard.findViewById(R.id.linLay_1_1);
@@ -6402,7 +6370,7 @@ public class Playing extends Activity implements View.OnClickListener {
                 imgContinue.setVisibility(View.GONE);
             } else {
 
-                btnnextRound.setTextSize(0, myData.getSize(25f));
+                btnnextRound.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(25f));
                 btnNewGame.setVisibility(View.GONE);
                 btnnextRound.setVisibility(View.GONE);
                 imgContinue.setVisibility(View.VISIBLE);
@@ -6410,7 +6378,7 @@ public class Playing extends Activity implements View.OnClickListener {
 
         } else if (!isFinal) {
 
-            btnnextRound.setTextSize(0, myData.getSize(25f));
+            btnnextRound.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(25f));
             btnNewGame.setVisibility(View.GONE);
             btnnextRound.setVisibility(View.GONE);
             imgclosescore.setVisibility(View.VISIBLE);
@@ -6864,52 +6832,52 @@ public class Playing extends Activity implements View.OnClickListener {
             }
         } else {
             txtRoundNo.setText("Final Score");
-            int pstotmde_bottom = 0, pstotmde_left = 0, pstotmde_right = 0;
-            int hathAsgneb_bottom = 0, hathAsgneb_left = 0, hathAsgneb_right = 0;
+            int totalMade_bottom = 0, totalMade_left = 0, totalMade_right = 0;
+            int totalAssigned_bottom = 0, totalAssigned_left = 0, totalAssigned_right = 0;
 
 
             // totals over all rounds played
             for (int i = 0; i < round_playing; i++) {
                 // Sums every row from 0 to round_playing - 1, so the arrays need at least
                 // round_playing rows.
-                pstotmde_bottom = pstotmde_bottom + game.score[i][0];
-                pstotmde_left = pstotmde_left + game.score[i][1];
-                pstotmde_right = pstotmde_right + game.score[i][2];
+                totalMade_bottom = totalMade_bottom + game.score[i][0];
+                totalMade_left = totalMade_left + game.score[i][1];
+                totalMade_right = totalMade_right + game.score[i][2];
 
-                hathAsgneb_bottom = hathAsgneb_bottom + game.hathAsigned[i][0];
-                hathAsgneb_left = hathAsgneb_left + game.hathAsigned[i][1];
-                hathAsgneb_right = hathAsgneb_right + game.hathAsigned[i][2];
+                totalAssigned_bottom = totalAssigned_bottom + game.hathAsigned[i][0];
+                totalAssigned_left = totalAssigned_left + game.hathAsigned[i][1];
+                totalAssigned_right = totalAssigned_right + game.hathAsigned[i][2];
 
             }
             // In the final view the assigned and made fields show these sums in place of one
             // round's values.
-            txtReqP_Btm.setText("" + hathAsgneb_bottom);
-            txtReqP_Lft.setText("" + hathAsgneb_left);
-            txtReqP_Rgt.setText("" + hathAsgneb_right);
-            txtTrickBtm.setText("" + pstotmde_bottom);
-            txtTrickLft.setText("" + pstotmde_left);
-            txtTrickRgt.setText("" + pstotmde_right);
-            if (10 == pstotmde_bottom) {
-                txtDefBTM.setText("" + (hathAsgneb_bottom - pstotmde_bottom));
-            } else if (10 > pstotmde_bottom) {
-                txtDefBTM.setText("" + (pstotmde_bottom - hathAsgneb_bottom));
-            } else if (10 < pstotmde_bottom) {
-                txtDefBTM.setText("+" + (pstotmde_bottom - hathAsgneb_bottom));
+            txtReqP_Btm.setText("" + totalAssigned_bottom);
+            txtReqP_Lft.setText("" + totalAssigned_left);
+            txtReqP_Rgt.setText("" + totalAssigned_right);
+            txtTrickBtm.setText("" + totalMade_bottom);
+            txtTrickLft.setText("" + totalMade_left);
+            txtTrickRgt.setText("" + totalMade_right);
+            if (10 == totalMade_bottom) {
+                txtDefBTM.setText("" + (totalAssigned_bottom - totalMade_bottom));
+            } else if (10 > totalMade_bottom) {
+                txtDefBTM.setText("" + (totalMade_bottom - totalAssigned_bottom));
+            } else if (10 < totalMade_bottom) {
+                txtDefBTM.setText("+" + (totalMade_bottom - totalAssigned_bottom));
             }
-            if (10 == pstotmde_left) {
-                txtDefLFT.setText("" + (hathAsgneb_left - pstotmde_left));
-            } else if (10 > pstotmde_left) {
-                txtDefLFT.setText("" + (pstotmde_left - hathAsgneb_left));
-            } else if (10 < pstotmde_left) {
-                txtDefLFT.setText("+" + (pstotmde_left - hathAsgneb_left));
+            if (10 == totalMade_left) {
+                txtDefLFT.setText("" + (totalAssigned_left - totalMade_left));
+            } else if (10 > totalMade_left) {
+                txtDefLFT.setText("" + (totalMade_left - totalAssigned_left));
+            } else if (10 < totalMade_left) {
+                txtDefLFT.setText("+" + (totalMade_left - totalAssigned_left));
             }
 
-            if (10 == pstotmde_right) {
-                txtDefRGT.setText("" + (hathAsgneb_right - pstotmde_right));
-            } else if (10 > pstotmde_right) {
-                txtDefRGT.setText("" + (pstotmde_right - hathAsgneb_right));
-            } else if (10 < pstotmde_right) {
-                txtDefRGT.setText("+" + (pstotmde_right - hathAsgneb_right));
+            if (10 == totalMade_right) {
+                txtDefRGT.setText("" + (totalAssigned_right - totalMade_right));
+            } else if (10 > totalMade_right) {
+                txtDefRGT.setText("" + (totalMade_right - totalAssigned_right));
+            } else if (10 < totalMade_right) {
+                txtDefRGT.setText("+" + (totalMade_right - totalAssigned_right));
             }
         }
     }
@@ -6927,17 +6895,18 @@ public class Playing extends Activity implements View.OnClickListener {
     }
 
     /**
-     * The trump check comes first, so 10 and 20 return 0 whatever j is. Otherwise j picks the
-     * offset: trump 13 with j 101 gives 3, trump 23 with j 110 gives 3. Any other j returns 1.
+     * The dealIndex check comes first, so 10 and 20 return 0 whatever j is. Otherwise j picks
+     * the offset: dealIndex 13 with j left gives 3, dealIndex 23 with j right gives 3. Any other j
+     * returns 1.
      */
-    private int get_array_val(int trump, int j) {
-        if (trump == 10 || trump == 20)
+    private int get_array_val(int dealIndex, int j) {
+        if (dealIndex == 10 || dealIndex == 20)
         {
             return 0;
-        } else if (j == 101) {
-            return trump-10;
-        } else if (j == 110) {
-            return trump-20;
+        } else if (j == left) {
+            return dealIndex-10;
+        } else if (j == right) {
+            return dealIndex-20;
         } else {
             return 1;
         }
