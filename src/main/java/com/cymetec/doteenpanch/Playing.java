@@ -976,8 +976,7 @@ public class Playing extends Activity implements View.OnClickListener {
 		List<RunningTaskInfo> taskInfo = am.getRunningTasks(Integer.MAX_VALUE);
 		ComponentName componentInfo = taskInfo.get(0).topActivity;
 		String PackageName = componentInfo.getPackageName();
-		if (PackageName.toString().equalsIgnoreCase(this.getPackageName()
-				.toString())) {
+		if (PackageName.equalsIgnoreCase(this.getPackageName())) {
 			return true;
 		}
 
@@ -2888,7 +2887,7 @@ public class Playing extends Activity implements View.OnClickListener {
 						// Any exception here, such as an index out of range, is only logged. In
 						// that case neither the user's turn nor the settlement step starts.
 						try {
-							extrafunction();
+							sortAndShowUserCards();
 							// Settlement reads row round_no - 1, so it only runs for round_no 1 to
 							// round_playing - 1. Round 0 and any round from round_playing on go
 							// straight to the user's turn.
@@ -3190,7 +3189,7 @@ public class Playing extends Activity implements View.OnClickListener {
                     ScaleAnimation anim = new ScaleAnimation(1.0F, 0.5f, 1.0F, 0.5f, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                     anim.setDuration(1000L);
                     // fillAfter is false, so the view snaps back when the animation ends. It is
-                    // hidden with GONE in onAnimationEnd, and extrafunction shows it again.
+                    // hidden with GONE in onAnimationEnd, and sortAndShowUserCards shows it again.
                     anim.setFillAfter(false);
                     AnimationSet set = new AnimationSet(true);
                     set.addAnimation(anim);
@@ -3218,7 +3217,7 @@ public class Playing extends Activity implements View.OnClickListener {
                             bottomCards[finalI].setVisibility(View.GONE);
 
                             // The bottom slot takes the left card before the sort in
-                            // extrafunction, so the final position in the hand comes from
+                            // sortAndShowUserCards, so the final position in the hand comes from
                             // SortMyCards.
                             game.user_array.set(finalI, finalLftCard);
                             ScaleAnimation anim = new ScaleAnimation(1.0F, 2.3F, 1.0F, 2.3F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
@@ -3259,7 +3258,7 @@ public class Playing extends Activity implements View.OnClickListener {
                                     leftCards[final_i2].setVisibility(View.GONE);
 
                                     game.left_user_array.set(final_i2, finalBtmCard);
-                                    extrafunction();
+                                    sortAndShowUserCards();
                                     CheckHathTakeFrom();
                                 }
                             });
@@ -3335,7 +3334,7 @@ public class Playing extends Activity implements View.OnClickListener {
                                     game.right_user_array.set(final_i2, finalBtmCard);
                                     Logger.Print("lowest cardsddsdsdss /   "
                                             + game.right_user_array);
-                                    extrafunction();
+                                    sortAndShowUserCards();
                                     CheckHathTakeFrom();
                                 }
                             });
@@ -3529,7 +3528,7 @@ public class Playing extends Activity implements View.OnClickListener {
      * Re-sorts the user's hand and redraws every bottom card. It also makes every bottom, left and
      * right view visible again for the slots in the user's hand.
      */
-    private void extrafunction() {
+    private void sortAndShowUserCards() {
         //-----------------------hukam card setting------------------------
         game.user_array = SortMyCards(game.user_array);
         Logger.Print("rrrrr new logs   ... " + game.user_array);
@@ -4944,7 +4943,7 @@ public class Playing extends Activity implements View.OnClickListener {
 								// dialog.
 								isCardSwapScreen = false;
 								dialog_card_swap.dismiss();
-								extrafunction();
+								sortAndShowUserCards();
 								if (CheckHathTakeFrom()) {
 									for (int j = 0; j < game.user_array.size(); j++) {
 										Cards_USER2[j].setEnabled(false);

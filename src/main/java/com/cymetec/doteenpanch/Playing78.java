@@ -401,11 +401,11 @@ public class Playing78 extends Activity implements OnClickListener {
         Button yesBTN = (Button) dialog.findViewById(R.id.button1);
         Button in_app = (Button) dialog.findViewById(R.id.button2);
 
-        // Size unit 0 is pixels, so text sizes come straight from myData.getSize.
-        title.setTextSize(0, myData.getSize(40));
-        message.setTextSize(0, myData.getSize(30));
-        yesBTN.setTextSize(0, myData.getSize(30));
-        in_app.setTextSize(0, myData.getSize(30));
+        // Text sizes come straight from myData.getSize.
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(40));
+        message.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30));
+        yesBTN.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30));
+        in_app.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30));
 
         title.setTypeface(fonts.PSRegular);
         message.setTypeface(fonts.PSRegular);
@@ -508,7 +508,6 @@ public class Playing78 extends Activity implements OnClickListener {
 
         // Round parity decides who leads: x is 0 for even round_no and 1 for odd, and value[x] is
         // x itself. Example: round_no 3 gives x = 1, the second branch.
-        x = (round_no % 2 == 0) ? 0 : 1;
         x = (round_no % 2 == 0) ? 0 : 1;
         System.out.println("round no ..... " + ((round_no / 2) + x == 0) + " ...... " + (round_no / 2 != 0) + "....val of round  " + round_no);
         // On even rounds the bottom seat needs 8 tricks and left needs 7, the bottom seat leads,
@@ -1008,12 +1007,11 @@ public class Playing78 extends Activity implements OnClickListener {
 
 		FrameLayout.LayoutParams line_bottom_parem = (FrameLayout.LayoutParams) line_bottom.getLayoutParams();
 
-		int line_bottom_parem_W = screenHeight *2/720;
-		int line_bottom_parem_H = line_bottom_parem_W * 345/2;
-		// Here _W holds the height and _H the width. At 720 high the line is 2 px tall and 2*345/2
-		// = 345 px wide.
-		line_bottom_parem.width = line_bottom_parem_H;
-		line_bottom_parem.height = line_bottom_parem_W;
+		int line_bottom_parem_H = screenHeight *2/720;
+		int line_bottom_parem_W = line_bottom_parem_H * 345/2;
+		// At 720 high the line is 2 px tall and 2*345/2 = 345 px wide.
+		line_bottom_parem.width = line_bottom_parem_W;
+		line_bottom_parem.height = line_bottom_parem_H;
 
 		line_bottom.setVisibility(View.GONE);
 
@@ -1776,8 +1774,8 @@ public class Playing78 extends Activity implements OnClickListener {
 
 			
 			uNameBottom.setText("" + PreferenceManager.GetShortName(PreferenceManager.GetUserName()));
-			AllUserData.put("bottom_user_name", PreferenceManager.GetUserName());
-			AllUserData.put("bottom_user_id", PreferenceManager.GetId());
+			AllUserData.put(BOTTOM_USER_NAME, PreferenceManager.GetUserName());
+			AllUserData.put(BOTTOM_USER_ID, PreferenceManager.GetId());
 
 			if (PreferenceManager.GetUserPicture().equals("")) {
 				user_bottomPro.setImageResource(R.drawable.robo);
@@ -1804,8 +1802,8 @@ public class Playing78 extends Activity implements OnClickListener {
 			// The short form is for display. AllUserData keeps the full name and id and must
 			// already exist.
 			uNameLeft.setText("" + PreferenceManager.GetShortName(playingUsers.get(0).get(myData.NAME)));
-			AllUserData.put("left_user_name", playingUsers.get(0).get(myData.NAME));
-			AllUserData.put("left_user_id", playingUsers.get(0).get(myData.ID));
+			AllUserData.put(LEFT_USER_NAME, playingUsers.get(0).get(myData.NAME));
+			AllUserData.put(LEFT_USER_ID, playingUsers.get(0).get(myData.ID));
 
 			// The stored image number is 1-based and leaderImage is 0-based. "3" selects index 2.
 			// A non-numeric value throws NumberFormatException.
@@ -1869,8 +1867,7 @@ public class Playing78 extends Activity implements OnClickListener {
 		List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(Integer.MAX_VALUE);
 		ActivityManager.RunningTaskInfo ar = tasks.get(0);
 
-		if (ar.topActivity.getPackageName().toString()
-				.equalsIgnoreCase(this.getPackageName().toString())) {
+		if (ar.topActivity.getPackageName().equalsIgnoreCase(this.getPackageName())) {
 			condition = true;
 		}
 		return condition;
@@ -1888,8 +1885,8 @@ public class Playing78 extends Activity implements OnClickListener {
 		LeftUserBootValue.setVisibility(View.VISIBLE);
 		int coinFrameW = (screenWidth * 48) / 1280, coinFrameH  = (coinFrameW * 48 ) / 48;;
 
-		int EndPointX = (int) ((screenWidth/2)-(coinFrameW/2));
-		int EndPointY = (int) (((screenHeight- coinFrameH)/2) + coinFrameH) - coinFrameH/2;
+		int EndPointX = (screenWidth/2)-(coinFrameW/2);
+		int EndPointY = ((screenHeight- coinFrameH)/2) + coinFrameH - coinFrameH/2;
 
 		int X = LeftXLeft;
 		int Y = LeftYLeft;
@@ -1967,7 +1964,7 @@ public class Playing78 extends Activity implements OnClickListener {
 			CoinAnimation[i].setLayoutParams(coinImage_layoutParams);
 		}
 
-		traslateAnimationManager.setPositions(screenWidth / 2,(int) getRelativeLeft(img_coin), screenHeight / 2, (int) getRelativeTop(img_coin));
+		traslateAnimationManager.setPositions(screenWidth / 2,getRelativeLeft(img_coin), screenHeight / 2, getRelativeTop(img_coin));
 
 		for (int i = 0; i < magicCoinCollectCount; i++) {
 			CoinAnimation[i].setVisibility(View.VISIBLE);
@@ -1998,7 +1995,7 @@ public class Playing78 extends Activity implements OnClickListener {
 						// The pot is one boot from each of the two seats: a boot of 500 shows
 						// 1000.
 						IncrementCounter(bootValue*2);
-						IncrementCounterChip((int)(bootValue), (int)(bootValue));
+						IncrementCounterChip(bootValue, bootValue);
 					}else if(coinIndex ==  magicCoinCollectCount-1){
 						if(img_coin.getAnimation() != null){
 							img_coin.clearAnimation();
@@ -2211,7 +2208,7 @@ public class Playing78 extends Activity implements OnClickListener {
         anim1.setDuration(100);
         anim1.setFillAfter(false);
 
-        AnimationSet rightAnime = new AnimationSet(true);
+        AnimationSet leftAnime = new AnimationSet(true);
 
         // The left-seat deal rotates the card a quarter turn about its own centre, starting 50 ms
         // into the 100 ms move, while the translate runs alongside it in the same set.
@@ -2219,7 +2216,7 @@ public class Playing78 extends Activity implements OnClickListener {
         rotateAnimation.setStartOffset(50);
         rotateAnimation.setDuration(100);
 
-        rightAnime.addAnimation(rotateAnimation);
+        leftAnime.addAnimation(rotateAnimation);
 
         float xmove=(float)LeftXLeft-MiddleX;
         float ymove=(float)LeftYLeft-MiddleY;
@@ -2228,8 +2225,8 @@ public class Playing78 extends Activity implements OnClickListener {
         TranslateAnimation anim11 = new TranslateAnimation(0,xmove, 0,ymove);
         anim11.setDuration(100);
 
-        rightAnime.addAnimation(anim11);
-        rightAnime.setFillAfter(false);
+        leftAnime.addAnimation(anim11);
+        leftAnime.setFillAfter(false);
 
         BackCard.setVisibility(View.VISIBLE);
         BackCard2.setVisibility(View.VISIBLE);
@@ -2241,7 +2238,7 @@ public class Playing78 extends Activity implements OnClickListener {
             BackCard.startAnimation(anim);
         } else if (returnPlayerSeatNo == LeftSeatIndex) {
             musicManager.dealtCard();
-            BackCard.startAnimation(rightAnime);
+            BackCard.startAnimation(leftAnime);
         }
 
         // The listeners are attached after startAnimation. This still works because the animation
@@ -2478,16 +2475,16 @@ public class Playing78 extends Activity implements OnClickListener {
      * Every entry equal to the given card is replaced, so duplicate strings are all swapped. The
      * user list is updated before the top list.
      */
-    private void swapCard4EassyGame(String getLowestCardUser, String getHighestCardLeft) {
+    private void swapCard4EassyGame(String lowestUserCard, String highestTopCard) {
         for (int j = 0; j < game.user_array.size(); j++) {
-            if(game.user_array.get(j).equals(getLowestCardUser)){
-                game.user_array.set(j,getHighestCardLeft);
+            if(game.user_array.get(j).equals(lowestUserCard)){
+                game.user_array.set(j,highestTopCard);
             }
         }
 
         for(int j = 0; j < game.top_user_array.size(); j++){
-            if(game.top_user_array.get(j).equals(getHighestCardLeft)){
-                game.top_user_array.set(j,getLowestCardUser);
+            if(game.top_user_array.get(j).equals(highestTopCard)){
+                game.top_user_array.set(j,lowestUserCard);
             }
         }
     }
@@ -2539,7 +2536,7 @@ public class Playing78 extends Activity implements OnClickListener {
                     @Override
                     public void run() {
                         try {
-                            extrafunction();
+                            sortAndShowUserCards();
 
                             // Rounds after the first compare the previous round's assigned counts
                             // with its score for both sides, and a normal turn starts only when
@@ -2749,25 +2746,25 @@ private void getCardFromBottomUser(int i) {
 					AnimationSet AnimTransformationSet = new AnimationSet(true);
 					AnimTransformationSet.addAnimation(ScaleAnimtn);
 
-					int rightUserIndex=0;
-					for(rightUserIndex=0;rightUserIndex<game.top_user_array.size();rightUserIndex++){
-						if(game.top_user_array.get(rightUserIndex).equals(finalLftCard)){
+					int topUserIndex=0;
+					for(topUserIndex=0;topUserIndex<game.top_user_array.size();topUserIndex++){
+						if(game.top_user_array.get(topUserIndex).equals(finalLftCard)){
 							break;
 						}
 					}
 				
-					float x=getX(bottomCards[5])-(getX(topDispCards[rightUserIndex])+screenWidth*20/1280);
-					float y=getY(bottomCards[5])-(getY(topDispCards[rightUserIndex])-screenHeight*45/720);
+					float x=getX(bottomCards[5])-(getX(topDispCards[topUserIndex])+screenWidth*20/1280);
+					float y=getY(bottomCards[5])-(getY(topDispCards[topUserIndex])-screenHeight*45/720);
 
 
 					TranslateAnimation transformation = new TranslateAnimation(0,x,0,y);
 					transformation.setDuration(1000);		
 					AnimTransformationSet.addAnimation(transformation);	
 					AnimTransformationSet.setFillAfter(false);
-					topDispCards[rightUserIndex].startAnimation(AnimTransformationSet);
+					topDispCards[topUserIndex].startAnimation(AnimTransformationSet);
 
 					// Code here for after animation
-					final int  finalRightUserIndex=rightUserIndex;
+					final int  finalTopUserIndex=topUserIndex;
 					AnimTransformationSet.setAnimationListener(new Animation.AnimationListener() {
 
 						public void onAnimationStart(Animation animation) {
@@ -2783,10 +2780,10 @@ private void getCardFromBottomUser(int i) {
 
 							// The top hand is updated only after the second flight, and the redraw
 							// and the next step follow that.
-							topDispCards[finalRightUserIndex].setVisibility(View.GONE);
-							game.top_user_array.set(finalRightUserIndex, finalBtmCard);
+							topDispCards[finalTopUserIndex].setVisibility(View.GONE);
+							game.top_user_array.set(finalTopUserIndex, finalBtmCard);
 
-							extrafunction();
+							sortAndShowUserCards();
 							CheckHathTakeFrom();
 						}
 					});
@@ -2825,7 +2822,7 @@ private void Staring_game_userTurn() {
  * Re-sorts the hand and reassigns every image by position, because sorting moves cards to new
  * slots.
  */
-private void extrafunction() {
+private void sortAndShowUserCards() {
 	////////// BOTTOM USER Replacement for cards
 	game.user_array=SortMyCards(game.user_array);
 
@@ -2954,10 +2951,10 @@ private void Disable_cards() {
 
 
 /**
- * Only cards containing s stay enabled, which means following suit. If none match, every card is
- * enabled and untinted.
+ * Only cards containing currentColor stay enabled, which means following suit. If none match,
+ * every card is enabled and untinted.
  */
-private void Disable_cards(int i,String s) {
+private void Disable_cards(int i,String currentColor) {
 	
 	for(int j=0;j<game.user_array.size();j++){
 		if(i==0){
@@ -2970,7 +2967,7 @@ private void Disable_cards(int i,String s) {
 for(int j=0;j<game.user_array.size();j++){
 	
 	if(i==0){
-		if(!game.user_array.get(j).contains(String.valueOf(s))){
+		if(!game.user_array.get(j).contains(currentColor)){
 			bottomCards[j].setEnabled(false);	
 			bottomCards[j].setColorFilter(blackTint);
 		}else{
@@ -3741,7 +3738,6 @@ private void setCard_upORdown(int i) {
 		{
 			lft_user_crd.startAnimation(animationSet);
 			btm_user_crd.startAnimation(animationSet1);
-			int finalNext_turn=next_turn;
 			animationSet.setAnimationListener(new Animation.AnimationListener() {
 				@Override
 				public void onAnimationStart(Animation arg0) {
@@ -3761,11 +3757,11 @@ private void setCard_upORdown(int i) {
 
 					lft_user_crd.setImageResource(0);
 					btm_user_crd.setImageResource(0);
-					if(finalNext_turn==10)
+					if(next_turn==10)
 					{
 						ShowProfileRingProgress(1);
 					}
-					else if(finalNext_turn==0)
+					else if(next_turn==0)
 					{
 						ShowProfileRingProgress(2);
 					}
@@ -3859,11 +3855,9 @@ private void setCard_upORdown(int i) {
 	 * The 400 ms delay matches the throw animation, so the card appears in the centre and the
 	 * state changes land only when the flight ends.
 	 */
-	private  void settingLeftCardOnScreen(final int   jj, final int i, final String value) {
+	private  void settingLeftCardOnScreen(final int   finalJj, final int finalI, final String value) {
 
-		animation_LeftUtterTime(jj,i);
-		final int finalJj = jj;
-		final int finalI = i;
+		animation_LeftUtterTime(finalJj,finalI);
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -3969,8 +3963,7 @@ private void setCard_upORdown(int i) {
 	 * Scales a length given on a 1280-wide layout. E.g. Width 1920 and i 100 give 150.
 	 */
 	private int getwidth(int i) {
-		double value= AppData.Width*i/1280;
-		return (int) value;
+		return AppData.Width*i/1280;
 	}
 	private void getGameStartingCard() {
 		// The robot leads this trick with a card chosen from its whole hand.
@@ -4288,25 +4281,25 @@ private void setCard_upORdown(int i) {
     }
 
     /**
-     * Name 1 draws on the top row and Name 0 on the bottom row; any other value draws nothing. A
+     * row 1 draws on the top row and row 0 on the bottom row; any other value draws nothing. A
      * card matches a CardStringTwo entry when that entry contains both its color and its value as
      * text. Every match overwrites the image, so the last one wins. Cards of the hukamColor use
      * the cards_hukam images. The loop indexes CardStringTwo up to cards1.length, so both arrays
      * must be the same length.
      */
-    private void set_card_Img(String str, int Name, int cardno) {
+    private void set_card_Img(String str, int row, int cardno) {
         String col = game.getCardColor(str);
         int cardno1 = game.getCardValue(str);
         for (int i = 0; i < game.cards1.length; i++) {
             if (game.CardStringTwo[i].contains(col) && game.CardStringTwo[i].contains(String.valueOf(cardno1))) {
-                if (Name == 1) {
+                if (row == 1) {
                     if (col.contains(String.valueOf(game.hukamColor))) {
                         Cards_USER1[cardno].setImageResource(game.cards_hukam[i]);
                     } else {
                         Cards_USER1[cardno].setImageResource(game.cards1[i]);
                     }
                 }
-                if (Name == 0) {
+                if (row == 0) {
                     if (col.contains(String.valueOf(game.hukamColor))) {
                         Cards_USER2[cardno].setImageResource(game.cards_hukam[i]);
                     } else {
@@ -4408,7 +4401,7 @@ private void setCard_upORdown(int i) {
 
                             isCardSwapScreen = false;
                             dialog_card_swap.dismiss();
-                            extrafunction();
+                            sortAndShowUserCards();
                             // When CheckHathTakeFrom() is true, the bottom cards are left disabled
                             // and darkened.
                             if (CheckHathTakeFrom()) {
@@ -4426,12 +4419,12 @@ private void setCard_upORdown(int i) {
     }
 
     /**
-     * Name 0 records the taken card and its top index, then enables the bottom row so the user can
-     * choose what to give. Name 1 records the given card and shows it in the vacated top slot.
+     * step 0 records the taken card and its top index, then enables the bottom row so the user can
+     * choose what to give. step 1 records the given card and shows it in the vacated top slot.
      * When withdrawing from user 1, it also writes that card into top_user_array.
      */
-    private void Swap_card(int Name, String card, int cardIndex) {
-        if (Name == 0) {
+    private void Swap_card(int step, String card, int cardIndex) {
+        if (step == 0) {
             swap_array.set(0, card);
             card_no1[0] = cardIndex;
             System.out.println("..-----------------" + swap_array);
@@ -4442,7 +4435,7 @@ private void setCard_upORdown(int i) {
         }
 
 
-        if (Name == 1) {
+        if (step == 1) {
             swap_array.set(1, card);
             card_no1[1] = cardIndex;
             set_card_Img(swap_array.get(1), 1, card_no1[0]);
@@ -4943,11 +4936,10 @@ private void setCard_upORdown(int i) {
 			    					@Override
 			    					public void run() {
 			    						
-			    						// 0 is View.VISIBLE and 4 below is View.INVISIBLE.
-			    						MessageText.setVisibility(0);
+			    						MessageText.setVisibility(View.VISIBLE);
 			    						MessageText.setText("Round "+(round_no+1));
 			    						
-			    						txtRound.setVisibility(0);
+			    						txtRound.setVisibility(View.VISIBLE);
 			    						txtRound.setText("Round : "+(round_no+1));
 			    						
 			    						// On the last round index the banner text is replaced with
@@ -4955,7 +4947,7 @@ private void setCard_upORdown(int i) {
 			    						if(round_no==round_playing-1){
 			    							MessageText.setText("Final Round");
 			    							
-			    							txtRound.setVisibility(0);
+			    							txtRound.setVisibility(View.VISIBLE);
 			    							txtRound.setText("Final Round");
 			    						}
 			    						
@@ -4969,7 +4961,7 @@ private void setCard_upORdown(int i) {
 			    				   					@Override
 			    				   					public void run() {
 			    				   						
-			    				   						MessageText.setVisibility(4);
+			    				   						MessageText.setVisibility(View.INVISIBLE);
 			    				   						
 			    				   						CardDistribute(MySeatIndex);
 			    				   						
@@ -5206,19 +5198,19 @@ private void setCard_upORdown(int i) {
 				// Totals over every round. Column 0 belongs to the bottom seat and column 1 to the
 				// left seat. For example, bottom 7 and left 5 means the bottom seat wins
 				// 2*bootValue, and a tie credits each seat bootValue.
-				int blunder=0;
-				int teenpati=0;
+				int scoreBtStn=0;
+				int scoreLtStn=0;
 				
 				for(int i=0;i<round_playing;i++)
 				{
-					blunder=blunder+game.score[i][0];
-					teenpati=teenpati+game.score[i][1];
+					scoreBtStn=scoreBtStn+game.score[i][0];
+					scoreLtStn=scoreLtStn+game.score[i][1];
 				}
 				
 				// A result is settled only when the final round (round_playing-1) is done. Only
 				// the bottom seat's PreferenceManager chips are changed; the left seat is updated
 				// in the database alone.
-				if((round_playing-1)==round_no&& blunder>teenpati && levIsCompl){
+				if((round_playing-1)==round_no&& scoreBtStn>scoreLtStn && levIsCompl){
 				//bottom player wins
 				
 				sqLiteManager.incrementGameWin_78(PreferenceManager.GetId());
@@ -5259,7 +5251,7 @@ private void setCard_upORdown(int i) {
 				winOrloss=true;
 				winChipsOrLoss=bootValue;
 
-			}else if((round_playing-1)==round_no&& blunder<teenpati && levIsCompl){
+			}else if((round_playing-1)==round_no&& scoreBtStn<scoreLtStn && levIsCompl){
 				//left player wins
 				
 				sqLiteManager.incrementGameWin_78(playingUsers.get(0).get(myData.ID));
@@ -5292,7 +5284,7 @@ private void setCard_upORdown(int i) {
 				winOrloss=false;
 				winChipsOrLoss=bootValue;
 				
-			}else if((round_playing-1)==round_no&& blunder==teenpati && levIsCompl){
+			}else if((round_playing-1)==round_no&& scoreBtStn==scoreLtStn && levIsCompl){
 				//if both same value
 
 				
@@ -5532,7 +5524,7 @@ private void setCard_upORdown(int i) {
 		imgCrownBTM =  (ImageView) dialog_newScoreBoard.findViewById(R.id.imgWinCrownBTM);
 		imgCrownLFT =  (ImageView) dialog_newScoreBoard.findViewById(R.id.imgWinCrownLFT);
 		
-		imgContinue.setTextSize(0, myData.getSize(25));
+		imgContinue.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(25));
 		imgContinue.setTypeface(fonts.PSRegular);
 		
 		linLay_1_1 = (LinearLayout) dialog_newScoreBoard.findViewById(R.id.linLay_1_1);
@@ -5567,7 +5559,7 @@ private void setCard_upORdown(int i) {
 			}
 			else
 			{
-				btnnextRound.setTextSize(0, myData.getSize(25));
+				btnnextRound.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(25));
 				btnNewGame.setVisibility(View.GONE);
 				btnnextRound.setVisibility(View.GONE);
 				imgContinue.setVisibility(View.VISIBLE);
@@ -5575,7 +5567,7 @@ private void setCard_upORdown(int i) {
 		}
 		else if(!b)
 		{
-			btnnextRound.setTextSize(0, myData.getSize(25));
+			btnnextRound.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(25));
 			btnNewGame.setVisibility(View.GONE);
 			btnnextRound.setVisibility(View.GONE);
 			imgclosescore.setVisibility(View.VISIBLE);

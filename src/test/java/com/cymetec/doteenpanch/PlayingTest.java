@@ -126,7 +126,7 @@ public class PlayingTest {
         set(p.game.user_array, "S-13-0", "S-9-0", "F-12-0", "F-8-0", "K-12-0", "K-8-0", "F-9-0", "F-10-0", "K-9-0", "K-10-0");
         set(p.game.left_user_array, "S-14-0", "S-8-0", "F-13-0", "F-11-0", "L-14-0", "L-13-0", "L-8-0", "K-13-0", "K-11-0", "L-9-0");
         set(p.game.right_user_array, "S-12-0", "S-10-0", "S-11-0", "F-14-0", "L-12-0", "L-11-0", "L-10-0", "K-14-0", "K-16-0", "L-15-0");
-        call(p, "extrafunction");
+        call(p, "sortAndShowUserCards");
         call(p, "getGameStartingCard", ClassParameter.from(int.class, 0));
         Host.idle(3000);
         assertEquals("S-14-0", p.game.uttarCards.get(1));
