@@ -237,8 +237,7 @@ public class Game {
         int value=0;
         if(uttarCards.size()>=1)
         {
-            String mVal=uttarCards.get(0).split("-")[0];
-            colorCard=mVal;
+            colorCard=uttarCards.get(0).split("-")[0];
             value=Integer.parseInt(uttarCards.get(0).split("-")[1]);
         }
         for(int i=1;i<uttarCards.size();i++)
@@ -259,10 +258,10 @@ public class Game {
 
 
     /**
-     * Returns the lowest card containing hukam, taking the first of ties. Falls back to the
+     * Returns the lowest card containing color, taking the first of ties. Falls back to the
      * shuffled lowest of the whole list. An empty list throws at the first get.
      */
-    public String getLowestCards(ArrayList<String> mArray, String hukam) {
+    public String getLowestCards(ArrayList<String> mArray, String color) {
         String card = "";
 
 
@@ -271,7 +270,7 @@ public class Game {
         ArrayList<String> mClonedArray=new ArrayList<>();
         for (int i=0;i<mArray.size();i++)
         {
-            if(mArray.get(i).contains(hukam))
+            if(mArray.get(i).contains(color))
                 mClonedArray.add(mArray.get(i));
         }
         if(mClonedArray.size()==0)
@@ -338,11 +337,9 @@ public class Game {
     {
         String colorCard="N";
         int value=0;
-        String card="";
         if(uttarCards.size()>=1)
         {
-            String mVal=uttarCards.get(0).split("-")[0];
-            colorCard=mVal;
+            colorCard=uttarCards.get(0).split("-")[0];
             value=Integer.parseInt(uttarCards.get(0).split("-")[1]);
         }
         for(int i=1;i<uttarCards.size();i++)
@@ -357,8 +354,7 @@ public class Game {
             }
 
         }
-        card=colorCard+"-"+value;
-        return card;
+        return colorCard+"-"+value;
     }
 
 

@@ -54,7 +54,6 @@ public class Robot {
                 sel_left_card[counter] = game.top_user_array.get(i);
                 System.out.println("........//////-----contain cards " + game.getCardValue(game.top_user_array.get(i)));
                 counter++;
-                game.getCardValue(game.top_user_array.get(i));
                 // Parses the rank of the led card; the result is not used
                 Integer.parseInt(sample[1]);
             }
@@ -188,7 +187,6 @@ public class Robot {
                     sel_left_card[counter] = game.left_user_array.get(i);
                     System.out.println("........//////-----contain cards " + game.getCardValue(game.left_user_array.get(i)));
                     counter++;
-                    game.getCardValue(game.left_user_array.get(i));
                     // Parses the rank of the led card; the result is not used
                     Integer.parseInt(sample[1]);
                 }
@@ -437,7 +435,6 @@ public class Robot {
         ClearArray(selected_left_card, 1);
         ClearArray(selected_right_card, 2);
         sample = game.uttarCards.get(0).split("-");
-        counter = 0;
 
         // Left user
         if (position == 0) {
@@ -818,15 +815,15 @@ public class Robot {
     }
 
     /**
-     * The array to reset is picked by position (1 left, 2 right), not by the argument, whose
+     * The array to reset is picked by side (1 left, 2 right), not by the argument, whose
      * length only sets the loop bound. Both arrays are 15 long.
      */
-    private void ClearArray(int[] clear_temp_array, int position) {
+    private void ClearArray(int[] clear_temp_array, int side) {
         for (int i = 0; i < clear_temp_array.length; i++) {
-            if (position == 1) {
+            if (side == 1) {
                 selected_left_card[i] = 0;
                 sel_left_card[i] = "N";
-            } else if (position == 2) {
+            } else if (side == 2) {
                 selected_right_card[i] = 0;
                 sel_right_card[i] = "N";
             }
